@@ -1,0 +1,6 @@
+package com.example.uniplugin_dingtalk;
+
+public final class R {
+
+    private R(){}
+}

@@ -1,0 +1,33 @@
+package com.talvivan.www.emperor.view.activity.adapter.mine.reward;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talvivan.www.emperor.R;
+import com.talvivan.www.emperor.model.mine.reward.GetMyRewardInfoData;
+import com.talvivan.www.emperor.utils.DateUtil;
+
+/**
+ * Reuses the item_mycomment layout and binds its fields exactly like MyCommentAdapter, but for
+ * reward items.
+ */
+public class MyRewardAdapter extends BaseQuickAdapter<GetMyRewardInfoData, BaseViewHolder> {
+
+    private Context mContext;
+
+    public MyRewardAdapter(Context context) {
+        super(R.layout.item_mycomment);
+        this.mContext = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GetMyRewardInfoData item) {
+        helper.setText(R.id.tv_name, item.getTitle());
+        helper.setText(R.id.tv_browse, item.getBrowse_num());
+        helper.setText(R.id.tv_comment, item.getComment_num());
+        helper.setText(R.id.tv_thumbsup, item.getLiked_num());
+        // Only the calendar date of add_time is shown; the time of day is dropped.
+        helper.setText(R.id.tv_days, DateUtil.getTimestamp2CustomType(item.getAdd_time(), "yyyy-MM-dd"));
+    }
+}

@@ -1,0 +1,23 @@
+package com.talvivan.www.emperor.view.activity.iview.login;
+
+import com.talvivan.www.emperor.model.login.RegisterInfoData;
+import com.talvivan.www.emperor.view.activity.iview.IView;
+
+/**
+ * Like ILoginView plus phone and password getters; unlike IShortMessageView, it declares no code
+ * getter or callback.
+ */
+public interface PhoneLoginView extends IView<RegisterInfoData> {
+    //获取账号
+    String getPhoneStr();
+    //获取密码
+    String getPwdStr();
+    //微信登录成功回调检查登录状态
+    void onWxLoginSuccessResult(RegisterInfoData obj);
+    //微信登录失败回调检查微信登录状态
+    void onWxLoginFailureResult(String msg);
+    //QQ登录成功回调检查登录状态
+    void onQQLoginSuccessResult(RegisterInfoData obj);
+    //QQ登录失败回调检查QQ登录状态
+    void onQQLoginFailureResult(String msg);
+}
