@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.talvivan.www.emperor.R;
 import com.talvivan.www.emperor.basemvp.ABaseActivity;
-import com.talvivan.www.emperor.model.mine.about.GetCustomerServiceInfoData;
+import com.talvivan.www.emperor.model.mine.GetCustomerServiceInfoData;
 import com.talvivan.www.emperor.presenter.courtier.ApplicationInterventionPresenter;
 import com.talvivan.www.emperor.utils.CacheActivity;
 import com.talvivan.www.emperor.utils.ToastUtil;

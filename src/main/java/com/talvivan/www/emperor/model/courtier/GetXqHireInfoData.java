@@ -1,0 +1,4 @@
+package com.talvivan.www.emperor.model.courtier;
+
+public class GetXqHireInfoData {
+}

@@ -1,0 +1,33 @@
+package com.talvivan.www.emperor.model.mine.browse;
+
+import java.util.List;
+
+public class GetMyCollectData {
+    private int code;
+    private List<GetMyCollectInfoData> info;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<GetMyCollectInfoData> getInfo() {
+        return info;
+    }
+
+    public void setInfo(List<GetMyCollectInfoData> info) {
+        this.info = info;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

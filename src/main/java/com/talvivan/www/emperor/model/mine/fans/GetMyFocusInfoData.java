@@ -1,0 +1,4 @@
+package com.talvivan.www.emperor.model.mine.fans;
+
+public class GetMyFocusInfoData {
+}

@@ -1,0 +1,22 @@
+package com.talvivan.www.emperor.model.mine.privateletter;
+
+public class GetMycommonLangueInfoData {
+    private String id;
+    private String content;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,4 @@
+package com.talvivan.www.emperor.model.notices;
+
+public class GetCaseWorkInfoData {
+}

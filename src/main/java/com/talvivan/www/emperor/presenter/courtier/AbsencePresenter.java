@@ -1,0 +1,65 @@
+package com.talvivan.www.emperor.presenter.courtier;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.talvivan.www.emperor.basemvp.ABasePresenter;
+import com.talvivan.www.emperor.model.CustomApiResult;
+import com.talvivan.www.emperor.model.courtier.GetLeaveRecordData;
+import com.talvivan.www.emperor.view.activity.iview.IView;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.CallBackProxy;
+import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.model.HttpParams;
+
+/**
+ * 缺勤记录
+ */
+public class AbsencePresenter extends ABasePresenter<IView> {
+    /**
+     * 缺勤记录
+     */
+    public void GetLeaveRecord(String hire_id, String start_time, String end_time) {
+        HttpParams params = new HttpParams();
+        params.put("user_id", getmMvpView().getUserInfo().getUser_id());
+        params.put("token", getmMvpView().getUserInfo().getToken());
+        params.put("hire_id", hire_id);
+        params.put("start_time", start_time);
+        params.put("end_time", end_time);
+        Log.e("缺勤记录", params.toString());
+        EasyHttp.post("/api/Public/api/")
+                .params("service", "Management.AbsenceList")
+                .params(params)
+                .execute(new CallBackProxy<CustomApiResult<GetLeaveRecordData>, GetLeaveRecordData>(new ProgressDialogCallBack<GetLeaveRecordData>(mProgressDialog) {
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        Log.e("缺勤记录回调", "e==" + e.getMessage());
+                        if (e.getMessage().equals("无法解析该域名")) {
+                            getmMvpView().onRequestFailure("请检查网络!");
+                        } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
+                            getmMvpView().onLoginFailure(e.getMessage());
+                        } else {
+                            getmMvpView().onRequestFailure(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(GetLeaveRecordData data) {
+                        Log.e("缺勤记录回调", new Gson().toJson(data));
+                        if (getmMvpView() != null) {
+                            if (data != null) {
+                                if (data.getCode() == 0) {
+                                    getmMvpView().onRequestSuccess(data.getInfo());
+                                } else {
+                                    getmMvpView().onRequestFailure(data.getMsg());
+                                }
+                            } else {
+                                getmMvpView().onRequestFailure("请求出错了~");
+                            }
+                        }
+                    }
+                }) {});
+    }
+}

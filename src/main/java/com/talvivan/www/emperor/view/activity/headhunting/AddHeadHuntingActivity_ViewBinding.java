@@ -1,0 +1,93 @@
+package com.talvivan.www.emperor.view.activity.headhunting;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.talvivan.www.emperor.R;
+import com.talvivan.www.emperor.widget.PopWindowTextView;
+
+public class AddHeadHuntingActivity_ViewBinding implements Unbinder {
+  private AddHeadHuntingActivity target;
+
+  private View viewTb_IvReturn;
+
+  private View viewTv_tvBartext;
+
+  private View viewBtn_submit;
+
+  @UiThread
+  public AddHeadHuntingActivity_ViewBinding(AddHeadHuntingActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AddHeadHuntingActivity_ViewBinding(final AddHeadHuntingActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tb_IvReturn, "field 'tbIvReturn' and method 'onViewClicked'");
+    target.tbIvReturn = Utils.castView(view, R.id.tb_IvReturn, "field 'tbIvReturn'", ImageView.class);
+    viewTb_IvReturn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tbTvBarTitle = Utils.findRequiredViewAsType(source, R.id.tb_TvBarTitle, "field 'tbTvBarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tvBartext, "field 'tvTvBartext' and method 'onViewClicked'");
+    target.tvTvBartext = Utils.castView(view, R.id.tv_tvBartext, "field 'tvTvBartext'", TextView.class);
+    viewTv_tvBartext = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.pwtvTow = Utils.findRequiredViewAsType(source, R.id.pwtv_tow, "field 'pwtvTow'", PopWindowTextView.class);
+    target.etWeixin = Utils.findRequiredViewAsType(source, R.id.et_weixin, "field 'etWeixin'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    viewBtn_submit = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AddHeadHuntingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tbIvReturn = null;
+    target.tbTvBarTitle = null;
+    target.tvTvBartext = null;
+    target.toolbar = null;
+    target.etContent = null;
+    target.pwtvTow = null;
+    target.etWeixin = null;
+    target.btnSubmit = null;
+
+    viewTb_IvReturn.setOnClickListener(null);
+    viewTb_IvReturn = null;
+    viewTv_tvBartext.setOnClickListener(null);
+    viewTv_tvBartext = null;
+    viewBtn_submit.setOnClickListener(null);
+    viewBtn_submit = null;
+  }
+}

@@ -1,0 +1,76 @@
+package com.talvivan.www.emperor.view.activity.recruit;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.talvivan.www.emperor.R;
+
+public class InputPayPwdActivity_ViewBinding implements Unbinder {
+  private InputPayPwdActivity target;
+
+  private View viewTb_IvReturn;
+
+  private View viewBtn_submit;
+
+  @UiThread
+  public InputPayPwdActivity_ViewBinding(InputPayPwdActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public InputPayPwdActivity_ViewBinding(final InputPayPwdActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tb_IvReturn, "field 'tbIvReturn' and method 'onViewClicked'");
+    target.tbIvReturn = Utils.castView(view, R.id.tb_IvReturn, "field 'tbIvReturn'", ImageView.class);
+    viewTb_IvReturn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tbTvBarTitle = Utils.findRequiredViewAsType(source, R.id.tb_TvBarTitle, "field 'tbTvBarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.etPayPwd = Utils.findRequiredViewAsType(source, R.id.et_pay_pwd, "field 'etPayPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    viewBtn_submit = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InputPayPwdActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tbIvReturn = null;
+    target.tbTvBarTitle = null;
+    target.toolbar = null;
+    target.tvMoney = null;
+    target.etPayPwd = null;
+    target.btnSubmit = null;
+
+    viewTb_IvReturn.setOnClickListener(null);
+    viewTb_IvReturn = null;
+    viewBtn_submit.setOnClickListener(null);
+    viewBtn_submit = null;
+  }
+}

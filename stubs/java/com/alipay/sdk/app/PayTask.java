@@ -1,0 +1,21 @@
+// Stands in for com.alipay.sdk.app.PayTask (Alipay SDK): payment through Alipay is not rebuilt, so every order stays
+// unpaid and payV2 answers at once with resultStatus "6001" (not paid).
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "Alipay is not available");
+        return result;
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for the DingTalk share SDK's com.android.dingtalk.share.ddsharemodule.IDDAPIEventHandler.
+package com.android.dingtalk.share.ddsharemodule;
+
+import com.android.dingtalk.share.ddsharemodule.message.BaseReq;
+import com.android.dingtalk.share.ddsharemodule.message.BaseResp;
+
+public interface IDDAPIEventHandler {
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}

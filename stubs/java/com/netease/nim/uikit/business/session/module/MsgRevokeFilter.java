@@ -1,0 +1,8 @@
+// Stands in for com.netease.nim.uikit.business.session.module.MsgRevokeFilter (NetEase IM UIKit, not rebuilt).
+package com.netease.nim.uikit.business.session.module;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public interface MsgRevokeFilter {
+    boolean shouldIgnore(IMMessage message);
+}

@@ -1,0 +1,41 @@
+// Stands in for EasyHttp's com.zhouyou.http.callback.ProgressDialogCallBack: shows a dialog while the request runs.
+package com.zhouyou.http.callback;
+
+import android.app.Dialog;
+
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.subsciber.IProgressDialog;
+
+/** The dialog shows at start and is dismissed on completion or in onError (so overrides call super.onError). */
+public abstract class ProgressDialogCallBack<T> extends CallBack<T> {
+    private Dialog mDialog;
+
+    public ProgressDialogCallBack(IProgressDialog progressDialog) {
+        if (progressDialog != null) {
+            mDialog = progressDialog.getDialog();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        if (mDialog != null && !mDialog.isShowing()) {
+            mDialog.show();
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+        dismiss();
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        dismiss();
+    }
+
+    private void dismiss() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+    }
+}
