@@ -233,7 +233,7 @@ public final class Services {
         });
         put("Center.GetHireCondition", q -> {
             JsonObject m = meta(), o = new JsonObject();
-            for (String k : new String[]{"bgat", "casetype", "companybp", "companysize", "companytype", "position", "tow", "trade"}) o.add(k, m.get(k));
+            for (String k : new String[]{"bgat", "casetype", "companybp", "companysize", "companytype", "position", "tow", "trade", "report"}) o.add(k, m.get(k));
             return o;
         });
         put("Recruit.GetRetrievalCondition", q -> Store.seed.get("metall"));

@@ -6,6 +6,7 @@ package com.alibaba.sdk.android.vod.upload;
 import android.content.Context;
 import android.util.Base64;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
@@ -17,6 +18,7 @@ import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
@@ -79,7 +81,11 @@ public class VODUploadClientImpl implements VODUploadClient {
             JSONObject auth = decode(given[0]);
             OSSStsTokenCredentialProvider credentials = new OSSStsTokenCredentialProvider(auth.getString("AccessKeyId"),
                     auth.getString("AccessKeySecret"), auth.optString("SecurityToken"));
-            OSSClient oss = new OSSClient(context, address.getString("Endpoint"), credentials);
+            String endpoint = address.getString("Endpoint");
+            ClientConfiguration conf = new ClientConfiguration();
+            // The OSS SDK sends this as the Host header when the endpoint is an IP address.
+            conf.setIpWithHeader(URI.create(endpoint).getAuthority());
+            OSSClient oss = new OSSClient(context, endpoint, credentials, conf);
             info.setObject(address.getString("FileName"));
             oss.putObject(new PutObjectRequest(address.getString("Bucket"), info.getObject(), info.getFilePath()));
             callback.onUploadSucceed(info);

@@ -79,7 +79,8 @@ public class MainActivity extends ABaseActivity<IView, MainPresenter> implements
         if (getUserInfo() == null) {
             onRequestSuccess("0");
         } else {
-            getPresenter().GetMessageNoticCount();
+            // The tabs' views are made on the pager's first layout, and the count is shown in them.
+            viewpager.post(() -> getPresenter().GetMessageNoticCount());
         }
     }
 

@@ -1,0 +1,91 @@
+package com.talvivan.www.emperor;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.talvivan.www.emperor.model.login.AccountInfoData;
+import com.talvivan.www.emperor.server.StandInServer;
+import com.talvivan.www.emperor.server.Store;
+import com.talvivan.www.emperor.utils.LoginUtil;
+import com.zhouyou.http.EasyHttp;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+
+/** Base of the job tests: the stand-in backend runs in-process and the app's settings point at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    protected static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer().start(0);
+        System.setProperty("emperor.server_url", server.getBaseUrl());
+        System.setProperty("emperor.chat_url", server.getWsUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void reset() throws Exception {
+        Store.reset();
+        // ButterKnife drops a click until the main looper has run once after the last one; that
+        // flag is static and would carry over from the test before.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Logs in as the SMS login screen does: the server's code login, then the app's LoginUtil. */
+    protected static Store.Row login(String phone) {
+        Store.Row user = Store.userByMobile(phone);
+        Store.Row session = Store.login(user == null ? Store.addUser(phone, "123456") : user, "0");
+        AccountInfoData account = new AccountInfoData();
+        account.setUser_id(session.s("user_id"));
+        account.setToken(session.s("token"));
+        account.setPhone(phone);
+        account.setIs_new("0");
+        LoginUtil.getinit().saveUserInfo(account);
+        return Store.user(session.s("user_id"));
+    }
+
+    /** Runs the main looper until the condition holds: the replies come from OkHttp's threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Lets the requests under way finish and their replies be shown. */
+    protected static void settle() {
+        Dispatcher dispatcher = EasyHttp.getOkHttpClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+}
