@@ -29,7 +29,8 @@ import static com.talvivan.www.emperor.server.Store.where;
 /**
  * Frames from the app (JSON, field "type"):
  * login {key}; online {key, touid}; say {key, touid, content, mestype, mesid, filetime};
- * recall {key, touid, mesid = the message's server id}. ("usid"/"to_uid" are taken for "touid", "time" for "mesid".)
+ * recall {key, touid, mesid = the message's server id}. An "interview" say carries a demand id and is
+ * stored and delivered as that demand's card (JSON). ("usid"/"to_uid" are taken for "touid", "time" for "mesid".)
  * Frames to the app: login {uid} after a good login; nologin when a frame comes before login;
  * send {mesid, id} acknowledging a say; resay {content, mestype, status, filetime, id,
  * from_client_id, uid, time} to the receiver (also say for the answers of a WeChat/phone exchange);
@@ -121,6 +122,11 @@ public class ChatSocket extends WebSocketServer {
             return;
         }
         if (exchange) content = "请求交换" + label;
+        if (mestype.equals("interview")) {
+            Row d = Store.get("demands", content);
+            if (d == null) { send(conn, row("type", "system", "msg", "需求不存在")); return; }
+            content = StandInServer.GSON.toJson(Services.demandCard(d));
+        }
         Row m = store(me, to, mestype, content, exchange ? "0" : "1", s(f, "filetime"), "");
         send(conn, row("type", "send", "mesid", any(f, "mesid", "time"), "id", m.s("id")));
         deliver(m, "resay");

@@ -40,7 +40,7 @@ import static com.talvivan.www.emperor.server.Store.where;
  *
  * Kinds shared by collects, likes and browse records: "1" case, "4" news, "5" question,
  * "6" résumé. Hire types: 0 unpaid, 1 working, 3 paused, 4 under complaint, 5 dismissed,
- * 7 ended, 8 cancelled, 13 resigned.
+ * 7 ended, 8 cancelled, 10 paid and waiting for the worker, 12 cancel requested, 13 resigned.
  */
 public final class Services {
     public interface Handler { Object run(Req q); }
@@ -373,7 +373,9 @@ public final class Services {
         put("Resume.GetResumeWorksList", q -> {
             String viewer = q.uidOpt();
             List<Row> l = where("works", "uid", q.s("uid"), "status", "1");
-            if (q.s("paixu").equals("2")) l.sort((a, b) -> count("likes", "type", "1", "aid", b.s("id")) - count("likes", "type", "1", "aid", a.s("id")));
+            // paixu: 1 newest, 2 most commented, 3 recommended (most liked)
+            if (q.s("paixu").equals("2")) l.sort((a, b) -> count("work_comments", "aid", b.s("id")) - count("work_comments", "aid", a.s("id")));
+            if (q.s("paixu").equals("3")) l.sort((a, b) -> count("likes", "type", "1", "aid", b.s("id")) - count("likes", "type", "1", "aid", a.s("id")));
             return list(q, l.stream().map(w -> work(w, viewer)).collect(Collectors.toList()), "暂无作品");
         });
         put("ResumeWorks.GetPersonCaseInfo", q -> {
@@ -452,7 +454,7 @@ public final class Services {
         put("ResumeWorks.DelResumeWorksByUidId", q -> { mine(need("works", q.s("id")), q.uid()); Store.remove("works", "id", q.s("id")); return msg("删除成功", ""); });
         put("ResumeWorks.GetDsList", q -> {
             Row me = q.meOpt();
-            Row o = rewards(q.s("type"), q.s("id"));
+            Row o = rewards(rewardKind(q.s("type")), q.s("id"));
             List<?> top = (List<?>) o.get("ds_list");
             int rank = 0;
             for (int i = 0; me != null && i < top.size(); i++) if (((Row) top.get(i)).s("uid").equals(me.s("id"))) rank = i + 1;
@@ -460,23 +462,25 @@ public final class Services {
         });
         put("ResumeWorks.GetDsrecordPayInfo", q -> {
             Row me = q.me();
-            Row t = target(q.s("type"), q.s("aid"));
-            Row author = user(q.s("public_id"));
-            if (author == null && t != null) author = user(t.s("uid"));
+            String kind = rewardKind(q.s("type"));
+            Row t = target(kind, q.s("aid"));
+            // public_id: the tipped answer (question) or comment (news); else the item's author is tipped
+            Row part = q.s("public_id").isEmpty() ? null : get(kind.equals("5") ? "replies" : "news_comments", q.s("public_id"));
+            Row author = user((part != null ? part : t == null ? row() : t).s("uid"));
             if (author == null) throw new Refuse("内容不存在");
             if (author.s("id").equals(me.s("id"))) throw new Refuse("不能打赏自己");
             if (q.s("pay_method").isEmpty())
                 return row("head_pic", author.s("head_pic"), "prefixes", author.s("prefixes"), "user_money", me.s("user_money"));
             BigDecimal price = dec(q.s("price"));
             if (price.signum() <= 0) throw new Refuse("请输入打赏金额");
-            Row order = add("orders", row("uid", me.s("id"), "kind", "reward", "aid", q.s("aid"), "type", q.s("type"),
+            Row order = add("orders", row("uid", me.s("id"), "kind", "reward", "aid", q.s("aid"), "type", kind,
                     "public_id", author.s("id"), "price", money(price), "status", "0"));
             Object paid = pay(q, me, price, order);
             if (paid != null) return paid;
             addMoney(author, price);
             bill(me.s("id"), "打赏支出", price.negate(), "");
             bill(author.s("id"), "打赏收入", price, "");
-            add("rewards", row("uid", me.s("id"), "public_id", author.s("id"), "aid", q.s("aid"), "type", q.s("type"), "price", money(price)));
+            add("rewards", row("uid", me.s("id"), "public_id", author.s("id"), "aid", q.s("aid"), "type", kind, "price", money(price)));
             return msg("打赏成功", "");
         });
         put("ResumeWorks.ResumeWorksLikedList", q -> mineList(q, "likes"));
@@ -549,6 +553,9 @@ public final class Services {
         return o;
     }
 
+    /** The kind (as in collects) of the app's reward type: "1" case, "3" question, "5" news. */
+    static String rewardKind(String type) { return type.equals("3") ? "5" : type.equals("5") ? "4" : type; }
+
     /** Reward lists of one item: ds_list by total (highest first), ssds_list newest first. */
     static Row rewards(String type, String aid) {
         Map<String, BigDecimal> total = new LinkedHashMap<>();
@@ -596,13 +603,19 @@ public final class Services {
             Row order = add("orders", row("uid", me.s("id"), "kind", "hire", "hire_id", h.s("id"), "price", money(price), "status", "0"));
             Object paid = pay(q, me, price, order);
             if (paid != null) return paid;
-            h.with("is_pay", "1", "type", "1", "status_desc", "工作中", "trusteeship_wages", money(price));
+            // paid: the worker has still to accept (Store.acceptHire), until then the hire waits (10)
+            h.with("is_pay", "1", "type", "10", "status_desc", "待入职", "pay_time", now(), "trusteeship_wages", money(price));
             bill(me.s("id"), "雇佣托管", price.negate(), h.s("id"));
             notice(h.s("ruid"), "2", "雇佣通知", me.s("nickname") + "雇佣了您");
             return msg("支付成功", "");
         });
         put("Hire.CancelOrder", q -> {
             Row h = employerHire(q.any("id", "hire_id"), q.me());
+            if (h.s("type").equals("10")) {
+                // a paid order the worker has not joined: the platform reviews the request (12)
+                h.with("type", "12", "status_desc", "申请取消订单", "cancel_desc", q.s("cancel_desc"));
+                return msg("取消申请已提交，请等待审核", "");
+            }
             if (!h.s("type").equals("0")) throw new Refuse("该订单不能取消");
             h.with("type", "8", "status_desc", "手动取消订单", "cancel_desc", q.s("cancel_desc"));
             return msg("取消成功", "");
@@ -668,7 +681,7 @@ public final class Services {
     static Object pay(Req q, Row me, BigDecimal price, Row order) {
         switch (q.s("pay_method")) {
             case "usermoneypay":
-                if (me.s("pay_password").isEmpty()) throw new Refuse("请先设置支付密码");
+                if (me.s("pay_password").isEmpty()) throw new Refuse("没有设置支付密码");
                 if (!pwdOk(me.s("pay_password"), q.s("pay_password"))) throw new Refuse("支付密码错误");
                 if (dec(me.s("user_money")).compareTo(price) < 0) throw new Refuse("余额不足");
                 addMoney(me, price.negate());
@@ -704,13 +717,13 @@ public final class Services {
     }
 
     static Row activeHire(String employer, String worker) {
-        for (Row h : where("hires", "uid", employer, "ruid", worker)) if (Arrays.asList("1", "3", "4").contains(h.s("type"))) return h;
+        for (Row h : where("hires", "uid", employer, "ruid", worker)) if (Arrays.asList("1", "3", "4", "10").contains(h.s("type"))) return h;
         return null;
     }
 
     /** A hire with the worker's résumé fields and the running figures. */
     static Row hire(Row h) {
-        Row o = h.copy();
+        Row o = h.copy().with("hire_id", h.s("id"));
         Row r = get("resumes", h.s("rid"));
         if (r != null) o.with("name", r.s("name"), "picture", r.s("picture"), "sex", r.s("sex"), "tow_name", r.s("tow_name"), "bgap_name", r.s("bgap_name"),
                 "bgat_name", r.s("bgat_name"), "phone", r.s("phone"), "qq", r.s("qq"), "wechat", r.s("wechat"), "residential_city", r.s("residential_city"),
@@ -723,7 +736,7 @@ public final class Services {
 
     static String trusteeship(String uid) {
         BigDecimal t = BigDecimal.ZERO;
-        for (Row h : where("hires", "uid", uid)) if (Arrays.asList("1", "3", "4").contains(h.s("type"))) t = t.add(dec(h.s("trusteeship_wages")));
+        for (Row h : where("hires", "uid", uid)) if (Arrays.asList("1", "3", "4", "10", "12").contains(h.s("type"))) t = t.add(dec(h.s("trusteeship_wages")));
         return money(t);
     }
 
@@ -808,7 +821,7 @@ public final class Services {
         put("Management.UnSuspendWork", q -> {
             Row s = need("suspends", q.s("id"));
             Row h = employerHire(s.s("hire_id"), q.me());
-            s.put("status", "2");
+            s.put("status", "3");
             h.with("sw_id", "0", "sw_status", "");
             if (h.s("type").equals("3")) h.put("type", "1");
             return msg("已恢复工作", "");
@@ -878,13 +891,14 @@ public final class Services {
         put("Management.ServiceIntervene", q -> {
             Row d = need("dismissals", q.s("id"));
             employerHire(d.s("hire_id"), q.me());
-            d.put("intervene", "1");
+            // the platform reviews it (status 4); cancelling goes back to the worker's answer
+            d.with("intervene", "1", "status_before", d.s("status"), "status", "4");
             return msg("已申请平台介入", "");
         });
         put("Management.CancelPlatIntervene", q -> {
             Row d = need("dismissals", q.s("id"));
             employerHire(d.s("hire_id"), q.me());
-            d.put("intervene", "0");
+            d.with("intervene", "0", "status", d.s("status_before"));
             return msg("已取消平台介入", "");
         });
         put("Management.EditDismissalWages", q -> {
@@ -1381,6 +1395,14 @@ public final class Services {
             Store.remove("phrases", "id", q.s("id"));
             return msg("删除成功", "");
         });
+        put("Chatbse.getdemandorresume", q -> row("list", filter(where("demands", "uid", chatUser(q).s("id")), d -> !d.s("status").equals("0"))
+                .stream().map(Services::demandCard).collect(Collectors.toList())));
+    }
+
+    /** A demand as a chat's job invitation shows it (ChoseDemandActivity's list, the "interview" message). */
+    static Row demandCard(Row d) {
+        return row("id", d.s("id"), "title", d.s("title"), "tow", name("tow", d.s("tow")), "budget", d.s("budget"), "bgat", name("bgat", d.s("bgat")),
+                "bgap", name("bgap", d.s("bgap")), "edu", name("edu", d.s("edu")), "working_years", name("working_years", d.s("working_years")));
     }
 
     static Row chatUser(Req q) {

@@ -198,6 +198,9 @@ public final class Store {
         return r;
     }
 
+    /** The worker accepts a paid hire: it starts (type 1). */
+    public static Row acceptHire(String hireId) { return need("hires", hireId).with("type", "1", "status_desc", "工作中"); }
+
     /** The worker asks for leave (times in seconds); status 0 until the employer answers. */
     public static Row putLeave(String hireId, String reasonType, String reason, long start, long end) {
         return add("leaves", row("hire_id", hireId, "reason_type", reasonType, "reason", reason,

@@ -34,42 +34,42 @@ public class HttpSplicing {
      * OSS upload settings; params: uud (what the upload is for).
      */
     public void getOssInfo(HttpParams params, HttpInterface httpInterface) {
-        post("/api/Public/splicing/oss", params, httpInterface);
+        post("/api/Public/splicing/getOssInfo", params, httpInterface);
     }
 
     /**
      * The option lists (MetaBean).
      */
     public void onGetmetaInfo(HttpInterface httpInterface) {
-        post("/api/Public/splicing/meta", new HttpParams(), httpInterface);
+        post("/api/Public/splicing/onGetmetaInfo", new HttpParams(), httpInterface);
     }
 
     /**
      * The second set of option lists (MetallBean).
      */
     public void getMetallInfo(HttpInterface httpInterface) {
-        post("/api/Public/splicing/metall", new HttpParams(), httpInterface);
+        post("/api/Public/splicing/getMetallInfo", new HttpParams(), httpInterface);
     }
 
     /**
      * The current app version.
      */
     public void getVersionInfo(HttpParams params, HttpInterface httpInterface) {
-        post("/api/Public/splicing/version", params, httpInterface);
+        post("/api/Public/splicing/getVersionInfo", params, httpInterface);
     }
 
     /**
      * The stop-work (pause) records.
      */
     public void onStopWorkList(HttpParams params, HttpInterface httpInterface) {
-        post("/api/Public/splicing/stopwork", params, httpInterface);
+        post("/api/Public/splicing/onStopWorkList", params, httpInterface);
     }
 
     /**
      * One leave request; params: user_id, token, leave_id.
      */
     public void onLeaveInfo(HttpParams params, HttpInterface httpInterface) {
-        post("/api/Public/splicing/leave", params, httpInterface);
+        post("/api/Public/splicing/onLeaveInfo", params, httpInterface);
     }
 
     private void post(String path, HttpParams params, final HttpInterface httpInterface) {

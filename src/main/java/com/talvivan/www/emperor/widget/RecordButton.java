@@ -14,7 +14,7 @@ import java.io.IOException;
 
 /**
  * Hold to record a voice message, release to finish. A recording of at least one second goes to
- * the OnFinishedRecordListener with its file path and length in seconds; a shorter one is
+ * the OnFinishedRecordListener with its file path and length in milliseconds; a shorter one is
  * deleted.
  */
 public class RecordButton extends AppCompatButton {
@@ -77,7 +77,7 @@ public class RecordButton extends AppCompatButton {
         if (recorder == null) {
             return;
         }
-        int seconds = (int) ((SystemClock.elapsedRealtime() - startTime) / 1000);
+        int millis = (int) (SystemClock.elapsedRealtime() - startTime);
         try {
             recorder.stop();
         } catch (RuntimeException e) {
@@ -86,8 +86,8 @@ public class RecordButton extends AppCompatButton {
         }
         recorder.release();
         recorder = null;
-        if (send && seconds >= 1 && finishedListener != null) {
-            finishedListener.onFinishedRecord(fileName, seconds);
+        if (send && millis >= 1000 && finishedListener != null) {
+            finishedListener.onFinishedRecord(fileName, millis);
         } else {
             new File(fileName).delete();
         }

@@ -34,8 +34,9 @@ public class UserCasePresenter extends ABasePresenter<IUserCaseView> {
         mParams.put("paixu", getmMvpView().gettype());
         mParams.put("page", currentPage);
         mParams.put("uid", uid);
-        // Page size is fixed at 5. currentPage is passed through unchanged as a string.
-        mParams.put("limit", "5");
+        // Page size is fixed at 10, the page the screen counts on. currentPage is passed through
+        // unchanged as a string.
+        mParams.put("limit", "10");
         // 不输出含 token 的完整参数
         Log.e("获取首页列表数据", "json===uid=" + uid + "&page=" + currentPage);
         EasyHttp.post("/api/Public/api/")

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.talvivan.www.emperor.R;
 import com.talvivan.www.emperor.basemvp.ABaseActivity;
 import com.talvivan.www.emperor.presenter.main.MainPresenter;
+import com.talvivan.www.emperor.tools.OssPresenterImp;
 import com.talvivan.www.emperor.utils.ProjectAccPagerAdapter;
 import com.talvivan.www.emperor.utils.ToastUtil;
 import com.talvivan.www.emperor.view.activity.fragment.CourtierFragment;
@@ -71,6 +72,11 @@ public class MainActivity extends ABaseActivity<IView, MainPresenter> implements
             }
         });
         selectTab(0);
+        // The upload settings and the option lists that the upload screens and filters read from their caches.
+        OssPresenterImp oss = new OssPresenterImp(this);
+        oss.getOssInfoData("api");
+        oss.onGetmetaInfo();
+        oss.getMetallInfo();
     }
 
     @Override

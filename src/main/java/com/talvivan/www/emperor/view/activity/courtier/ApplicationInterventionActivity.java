@@ -52,6 +52,7 @@ public class ApplicationInterventionActivity extends ABaseActivity<IView, Applic
         if (!CacheActivity.activityList.contains(this)) {
             CacheActivity.addActivity(this);
         }
+        getPresenter().onGetCustomerService();
 
     }
 

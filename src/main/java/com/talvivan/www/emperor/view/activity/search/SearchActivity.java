@@ -137,7 +137,13 @@ public class SearchActivity extends ABaseActivity<ISearchView, SearchPresenter> 
     @Override
     public void onRequestFailure(String msg) {
         ToastUtil.myToast(msg);
-        adapter.loadMoreFail();
+        if (page == 1) {
+            // Nothing found: the last search's results go.
+            adapter.setNewData(null);
+            tvNothing.setVisibility(View.VISIBLE);
+        } else {
+            adapter.loadMoreFail();
+        }
     }
 
     /**
