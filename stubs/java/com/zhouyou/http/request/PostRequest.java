@@ -7,7 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.cache.model.CacheMode;
 import com.zhouyou.http.callback.CallBack;
@@ -17,6 +20,7 @@ import com.zhouyou.http.model.ApiResult;
 import com.zhouyou.http.model.HttpParams;
 
 import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -107,8 +111,7 @@ public class PostRequest {
         try {
             result = new Gson().fromJson(body, type);
         } catch (JsonParseException e) {
-            callBack.onError(new ApiException("解析错误", -2));
-            return;
+            result = stringData(body, type);
         }
         if (result == null) {
             callBack.onError(new ApiException("解析错误", -2));
@@ -120,6 +123,28 @@ public class PostRequest {
             callBack.onCompleted();
         } else {
             callBack.onError(new ApiException(result.getMsg(), result.getCode()));
+        }
+    }
+
+    /**
+     * An envelope whose data is asked for as a String takes the data's JSON text, whatever it holds;
+     * null for any other envelope.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> ApiResult<T> stringData(String body, Type type) {
+        if (!(type instanceof ParameterizedType) || ((ParameterizedType) type).getActualTypeArguments()[0] != String.class) {
+            return null;
+        }
+        try {
+            JsonObject envelope = JsonParser.parseString(body).getAsJsonObject();
+            JsonElement data = envelope.remove("data");
+            ApiResult<T> result = new Gson().fromJson(envelope, type);
+            if (data != null && !data.isJsonNull()) {
+                result.setData((T) (data.isJsonPrimitive() ? data.getAsString() : data.toString()));
+            }
+            return result;
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 

@@ -9,6 +9,7 @@ import com.talvivan.www.emperor.model.login.AccountInfoData;
 import com.talvivan.www.emperor.server.StandInServer;
 import com.talvivan.www.emperor.server.Store;
 import com.talvivan.www.emperor.utils.LoginUtil;
+import com.talvivan.www.emperor.utils.MyUtils;
 import com.zhouyou.http.EasyHttp;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -49,6 +50,12 @@ public abstract class JobTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // MyUtils.isFastClick keeps the last click's uptime, which starts again in each test.
+        for (String name : new String[]{"lastClickTime", "lastClickTime1"}) {
+            Field last = MyUtils.class.getDeclaredField(name);
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
     }
 
     /** Logs in as the SMS login screen does: the server's code login, then the app's LoginUtil. */

@@ -143,7 +143,8 @@ public final class Services {
             Row a = get("authents", q.s("id"));
             if (a == null || !a.s("uid").equals(u.s("id"))) a = add("authents", row("uid", u.s("id")));
             a.with("type", q.s("type"), "business_license_pic", q.s("lics_pic"), "id_card_front_pic", q.s("front_pic"),
-                    "legal_pers_id_card_front_pic", q.s("front_pic"), "id_card_back_pic", q.s("back_pic"), "id_card_peo_pic", q.s("peo_pic"),
+                    // the company form shows the legal person's hand-held picture from this field
+                    "legal_pers_id_card_front_pic", q.s("peo_pic"), "id_card_back_pic", q.s("back_pic"), "id_card_peo_pic", q.s("peo_pic"),
                     "status", "1", "err_remark", "");
             u.with("authent", a.s("id"), "authent_type", q.s("type").isEmpty() ? "0" : q.s("type"), "authent_status", "1");
             return msg("提交成功，请等待审核", "");
@@ -259,13 +260,30 @@ public final class Services {
         });
     }
 
-    /** The VOD-style upload grant: the file is PUT to UploadAddress (this server's object store) and shown at ImageURL (the same URL). */
+    /**
+     * The VOD upload grant: UploadAddress (base64 JSON Endpoint, Bucket, FileName: this server's object store) and
+     * UploadAuth (base64 JSON AccessKeyId, AccessKeySecret, SecurityToken); the file is then shown at ImageURL.
+     */
     static Object uploadAuth(Req q) {
         String name = q.any("filename", "filepath", "path");
+        String bucket = oss().get("bucketName").getAsString();
         String key = "upload/" + System.currentTimeMillis() + "_" + name.substring(name.lastIndexOf('/') + 1);
-        String url = q.base + "/" + oss().get("bucketName").getAsString() + "/" + key;
-        return row("code", "0", "uploadtype", "1", "url", url, "data", row("ImageURL", url, "FileURL", url, "UploadAddress", url,
-                "UploadAuth", "standin", "ImageId", key, "RequestId", Long.toHexString(System.nanoTime())));
+        String url = q.base + "/" + bucket + "/" + key;
+        String address = base64(row("Endpoint", q.base, "Bucket", bucket, "FileName", key));
+        String auth = base64(row("AccessKeyId", oss().get("accessKeyId").getAsString(), "AccessKeySecret", oss().get("accessKeySecret").getAsString(),
+                "SecurityToken", Long.toHexString(System.nanoTime()), "Expiration", String.valueOf(System.currentTimeMillis() / 1000 + 3600)));
+        return row("code", "0", "uploadtype", "1", "url", url, "data", row("ImageURL", url, "FileURL", url, "UploadAddress", address,
+                "UploadAuth", auth, "ImageId", key, "RequestId", Long.toHexString(System.nanoTime())));
+    }
+
+    /** The file_url list; a video comes as its VOD object key and is kept as the URL it plays from. */
+    static List<String> fileUrls(Req q) {
+        return split(q.s("file_url")).stream().map(f -> f.contains("://") ? f : q.base + "/" + oss().get("bucketName").getAsString() + "/" + f)
+                .collect(Collectors.toList());
+    }
+
+    static String base64(Row json) {
+        return java.util.Base64.getEncoder().encodeToString(StandInServer.GSON.toJson(json).getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     // ------------------------------------------------------------------ résumés, recruiting, demands
@@ -481,7 +499,7 @@ public final class Services {
             bill(me.s("id"), "打赏支出", price.negate(), "");
             bill(author.s("id"), "打赏收入", price, "");
             add("rewards", row("uid", me.s("id"), "public_id", author.s("id"), "aid", q.s("aid"), "type", kind, "price", money(price)));
-            return msg("打赏成功", "");
+            return msg("打赏成功", row());
         });
         put("ResumeWorks.ResumeWorksLikedList", q -> mineList(q, "likes"));
         put("ResumeWorks.ResumeWorksMyCommentList", q -> {
@@ -607,7 +625,7 @@ public final class Services {
             h.with("is_pay", "1", "type", "10", "status_desc", "待入职", "pay_time", now(), "trusteeship_wages", money(price));
             bill(me.s("id"), "雇佣托管", price.negate(), h.s("id"));
             notice(h.s("ruid"), "2", "雇佣通知", me.s("nickname") + "雇佣了您");
-            return msg("支付成功", "");
+            return msg("支付成功", row());
         });
         put("Hire.CancelOrder", q -> {
             Row h = employerHire(q.any("id", "hire_id"), q.me());
@@ -642,11 +660,13 @@ public final class Services {
             r.put("is_pay", "1");
             long months = Math.max(1, dec(r.s("hire_time")).longValue());
             long end = Math.max(secs(h.s("project_end_time"), false), System.currentTimeMillis() / 1000);
-            h.with("project_end_time", String.valueOf(end + months * 30L * 86400L), "trusteeship_wages", money(dec(h.s("trusteeship_wages")).add(price)),
+            // a customised renewal gives its new end date ("yyyy-MM-dd"), a monthly one its months
+            long newEnd = r.s("hire_time").contains("-") ? secs(r.s("hire_time"), false) : end + months * 30L * 86400L;
+            h.with("project_end_time", String.valueOf(newEnd), "trusteeship_wages", money(dec(h.s("trusteeship_wages")).add(price)),
                     "hire_price", money(dec(h.s("hire_price")).add(price)));
             if (h.s("type").equals("7")) h.put("type", "1");
             bill(me.s("id"), "续签托管", price.negate(), h.s("id"));
-            return msg("续签成功", "");
+            return msg("续签成功", row());
         });
         put("Center.HireList", q -> {
             String uid = q.uid();
@@ -1173,7 +1193,7 @@ public final class Services {
         put("PersonalQuestion.GetPersonalQuestionInfo", q -> person(q, "questions"));
         put("Center.AddQuestion", q -> {
             add("questions", row("uid", q.uid(), "platform", q.s("platform"), "place", q.s("place"), "title", q.need("title", "请输入问题标题"),
-                    "title_desc", q.s("title_desc"), "content", q.s("title_desc"), "type", q.s("type"), "file_url", split(q.s("file_url")), "browse_num", "0"));
+                    "title_desc", q.s("title_desc"), "content", q.s("title_desc"), "type", q.s("type"), "file_url", fileUrls(q), "browse_num", "0"));
             return msg("发布成功", "");
         });
         put("Question.GetQuestionInfo", q -> {
@@ -1194,7 +1214,7 @@ public final class Services {
         put("QuestionReply.AddQuestionReply", q -> {
             need("questions", q.s("quest_id"));
             add("replies", row("quest_id", q.s("quest_id"), "uid", q.uid(), "answer_content", q.need("content", "请输入回答内容"), "isanony", q.s("isanony"),
-                    "type", q.s("type"), "status", q.s("status"), "file_url", split(q.s("file_url"))));
+                    "type", q.s("type"), "status", q.s("status"), "file_url", fileUrls(q)));
             return msg("回答成功", "");
         });
         put("QuestionReply.QuestionReplyLiked", q -> like(q, "r5", need("replies", q.s("reply_id")).s("id")));
@@ -1416,7 +1436,9 @@ public final class Services {
     static void splicing() {
         put("Splicing.getOssInfo", q -> {
             JsonObject o = oss().deepCopy();
-            o.addProperty("endpoint", q.base);
+            // The bucket's own domain (a CNAME endpoint): an IP endpoint would need the app to name the Host header
+            // (ClientConfiguration.setIpWithHeader), which it doesn't, so this machine's loopback IP goes by its name.
+            o.addProperty("endpoint", q.base.replace("://127.0.0.1:", "://localhost:"));
             o.addProperty("host", q.base + "/" + o.get("bucketName").getAsString());
             return o;
         });

@@ -1237,7 +1237,7 @@ public class ChatActivity extends ABaseActivity<IView, ChatPresenter> implements
                 bundle.putString("time", upImageBean.getTime());
                 bundle.putString("type", upImageBean.getType());
                 bundle.putString("filetime", upImageBean.getFiletime());
-                Log.e("bundle",new Gson().toJson(bundle));
+                Log.e("bundle",bundle.toString());
                 message.setData(bundle);
                 MyHandler.sendMessage(message);
             }
@@ -1303,7 +1303,7 @@ public class ChatActivity extends ABaseActivity<IView, ChatPresenter> implements
                     String time = msg.getData().getString("time");
                     String type = msg.getData().getString("type");
                     String filetime = msg.getData().getString("filetime");
-                    Log.e("getdata",new Gson().toJson(msg.getData()));
+                    Log.e("getdata",msg.getData().toString());
                     for (int i = 0; i < demoActivity.chatMessageList.size(); i++) {
                         // File and voice rows show the local path until here. The row whose time
                         // matches the upload's time gets the remote url, and the message is then
