@@ -252,7 +252,8 @@ public final class Services {
         put("Center.MessageNoticCount", q -> String.valueOf(count("messages", "uid", q.uid(), "status", "0")));
         put("Center.MessageNotic", q -> {
             String uid = q.uid();
-            List<Row> l = filter(where("messages", "uid", uid), r -> (q.s("type").isEmpty() || q.s("type").equals("0") || r.s("type").equals(q.s("type")))
+            // type "0" is the platform's announcements (the app's first tab), "2" reminders
+            List<Row> l = filter(where("messages", "uid", uid), r -> (q.s("type").isEmpty() || r.s("type").equals(q.s("type")))
                     && inRange(r.s("send_time"), q.s("start_time"), q.s("end_time")));
             List<Row> out = copies(l);
             for (Row r : l) r.put("status", "1");
@@ -568,6 +569,7 @@ public final class Services {
                 "like_num", String.valueOf(count("likes", "type", likeKind, "aid", c.s("id"))),
                 "is_liked", flag(has("likes", "uid", viewer, "type", likeKind, "aid", c.s("id"))),
                 "comment_num", String.valueOf(count(c.containsKey("parent_id") ? "work_comments" : "news_comments", c.containsKey("parent_id") ? "parent_id" : "pid", c.s("id"))));
+        if (c.s("isanony").equals("1")) o.with("name", "匿名用户", "prefixes", "匿名用户", "head_pic", "");
         return o;
     }
 
