@@ -270,7 +270,7 @@ public final class Services {
         String bucket = oss().get("bucketName").getAsString();
         String key = "upload/" + System.currentTimeMillis() + "_" + name.substring(name.lastIndexOf('/') + 1);
         String url = q.base + "/" + bucket + "/" + key;
-        String address = base64(row("Endpoint", q.base, "Bucket", bucket, "FileName", key));
+        String address = base64(row("Endpoint", ossEndpoint(q), "Bucket", bucket, "FileName", key));
         String auth = base64(row("AccessKeyId", oss().get("accessKeyId").getAsString(), "AccessKeySecret", oss().get("accessKeySecret").getAsString(),
                 "SecurityToken", Long.toHexString(System.nanoTime()), "Expiration", String.valueOf(System.currentTimeMillis() / 1000 + 3600)));
         return row("code", "0", "uploadtype", "1", "url", url, "data", row("ImageURL", url, "FileURL", url, "UploadAddress", address,
@@ -282,6 +282,13 @@ public final class Services {
         return split(q.s("file_url")).stream().map(f -> f.contains("://") ? f : q.base + "/" + oss().get("bucketName").getAsString() + "/" + f)
                 .collect(Collectors.toList());
     }
+
+    /**
+     * This server as the OSS endpoint, by name (the bucket's own domain): the OSS SDK takes an IP endpoint only
+     * with a Host header naming the bucket (ClientConfiguration.setIpWithHeader), which the app doesn't set, so
+     * the loopback IP goes by "localhost".
+     */
+    static String ossEndpoint(Req q) { return q.base.replace("://127.0.0.1:", "://localhost:"); }
 
     static String base64(Row json) {
         return java.util.Base64.getEncoder().encodeToString(StandInServer.GSON.toJson(json).getBytes(java.nio.charset.StandardCharsets.UTF_8));
@@ -1438,9 +1445,7 @@ public final class Services {
     static void splicing() {
         put("Splicing.getOssInfo", q -> {
             JsonObject o = oss().deepCopy();
-            // The bucket's own domain (a CNAME endpoint): an IP endpoint would need the app to name the Host header
-            // (ClientConfiguration.setIpWithHeader), which it doesn't, so this machine's loopback IP goes by its name.
-            o.addProperty("endpoint", q.base.replace("://127.0.0.1:", "://localhost:"));
+            o.addProperty("endpoint", ossEndpoint(q));
             o.addProperty("host", q.base + "/" + o.get("bucketName").getAsString());
             return o;
         });

@@ -18,7 +18,6 @@ import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
@@ -82,10 +81,7 @@ public class VODUploadClientImpl implements VODUploadClient {
             OSSStsTokenCredentialProvider credentials = new OSSStsTokenCredentialProvider(auth.getString("AccessKeyId"),
                     auth.getString("AccessKeySecret"), auth.optString("SecurityToken"));
             String endpoint = address.getString("Endpoint");
-            ClientConfiguration conf = new ClientConfiguration();
-            // The OSS SDK sends this as the Host header when the endpoint is an IP address.
-            conf.setIpWithHeader(URI.create(endpoint).getAuthority());
-            OSSClient oss = new OSSClient(context, endpoint, credentials, conf);
+            OSSClient oss = new OSSClient(context, endpoint, credentials, new ClientConfiguration());
             info.setObject(address.getString("FileName"));
             oss.putObject(new PutObjectRequest(address.getString("Bucket"), info.getObject(), info.getFilePath()));
             callback.onUploadSucceed(info);
