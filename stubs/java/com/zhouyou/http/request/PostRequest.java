@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
@@ -107,11 +106,13 @@ public class PostRequest {
     }
 
     private <T> void deliver(CallBack<T> callBack, Type type, String body, SharedPreferences storeIn) {
-        ApiResult<T> result;
-        try {
-            result = new Gson().fromJson(body, type);
-        } catch (JsonParseException e) {
-            result = stringData(body, type);
+        ApiResult<T> result = stringData(body, type);
+        if (result == null) {
+            try {
+                result = new Gson().fromJson(body, type);
+            } catch (JsonParseException e) {
+                result = null;
+            }
         }
         if (result == null) {
             callBack.onError(new ApiException("解析错误", -2));
@@ -127,8 +128,8 @@ public class PostRequest {
     }
 
     /**
-     * An envelope whose data is asked for as a String takes the data's JSON text, whatever it holds;
-     * null for any other envelope.
+     * An envelope whose data is asked for as a String takes the whole reply's JSON text, as EasyHttp
+     * hands a String back; null for any other envelope.
      */
     @SuppressWarnings("unchecked")
     private static <T> ApiResult<T> stringData(String body, Type type) {
@@ -137,11 +138,9 @@ public class PostRequest {
         }
         try {
             JsonObject envelope = JsonParser.parseString(body).getAsJsonObject();
-            JsonElement data = envelope.remove("data");
+            envelope.remove("data");
             ApiResult<T> result = new Gson().fromJson(envelope, type);
-            if (data != null && !data.isJsonNull()) {
-                result.setData((T) (data.isJsonPrimitive() ? data.getAsString() : data.toString()));
-            }
+            result.setData((T) body);
             return result;
         } catch (RuntimeException e) {
             return null;

@@ -1342,12 +1342,12 @@ public final class Services {
     static void headhunting() {
         put("Headhunters.AddHeadhunters", q -> {
             add("headhunts", row("uid", q.uid(), "tow", q.need("tow", "请选择职位"), "tow_name", name("tow", q.s("tow")), "content", q.need("content", "请输入需求"),
-                    "weixin", q.s("weixin"), "status", "0", "cancel_desc", "", "time", now()));
+                    "weixin", q.s("weixin"), "status", "1", "cancel_desc", "", "time", now()));
             return msg("提交成功", "");
         });
         put("Headhunters.EditHeadhunters", q -> {
             Row h = mine(need("headhunts", q.s("id")), q.uid());
-            if (!h.s("status").equals("0")) throw new Refuse("当前状态不能修改");
+            if (!h.s("status").equals("1")) throw new Refuse("当前状态不能修改");
             set(h, q, "tow", "content", "weixin");
             h.put("tow_name", name("tow", h.s("tow")));
             return msg("修改成功", "");
@@ -1355,7 +1355,7 @@ public final class Services {
         put("Headhunters.GetHeadhuntersInfo", q -> mine(need("headhunts", q.s("id")), q.uid()));
         put("Headhunters.CancelHeadhunters", q -> {
             Row h = mine(need("headhunts", q.s("id")), q.uid());
-            if (!h.s("status").equals("0")) throw new Refuse("当前状态不能取消");
+            if (!h.s("status").equals("1")) throw new Refuse("当前状态不能取消");
             h.with("status", "2", "cancel_desc", q.s("cancel_desc"));
             return msg("取消成功", "");
         });

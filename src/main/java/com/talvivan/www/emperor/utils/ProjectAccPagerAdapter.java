@@ -7,15 +7,15 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pages of fragments with tab titles, the same index in both lists. Only the page shown is
- * resumed.
+ * Pages of fragments with tab titles, the same index in both lists. Every page is resumed with
+ * its host; the page shown is told through setUserVisibleHint.
  */
 public class ProjectAccPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
     private final List<String> titles;
 
     public ProjectAccPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments;
         this.titles = titles;
     }

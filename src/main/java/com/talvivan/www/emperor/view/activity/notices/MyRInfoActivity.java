@@ -293,7 +293,7 @@ public class MyRInfoActivity extends ABaseActivity<IMyRInfoView, MyRInfoPresente
         // One "全部" entry with id "0" heads each list, so index 0 means no filter, matching the
         // initial typeId and bgatId.
         Bean bean1 = new Bean("0", "全部");
-        bean.getInfo().getCasetype().add(0, bean1);
+        bean.getInfo().getTow().add(0, bean1);
         bean.getInfo().getBgat().add(0, bean1);
         typeBeans = bean.getInfo().getTow();
         bgatBeans = bean.getInfo().getBgat();
