@@ -247,7 +247,7 @@ public final class Services {
         });
         put("ResumeWorks.GetResumeWorksType", q -> Store.seed.get("caseTypes"));
         put("Center.GetCustomerServiceInfo", q -> Store.seed.get("customerService"));
-        put("Siteconfig.Getaliuploadoauth", q -> uploadAuth(q));
+        put("Siteconfig.Getaliuploadoauth", q -> { q.me(); return uploadAuth(q); });
         put("Siteconfig.Getossinfo", q -> uploadAuth(q));
         put("Center.MessageNoticCount", q -> String.valueOf(count("messages", "uid", q.uid(), "status", "0")));
         put("Center.MessageNotic", q -> {
@@ -512,11 +512,12 @@ public final class Services {
         put("ResumeWorks.ResumeWorksLikedList", q -> mineList(q, "likes"));
         put("ResumeWorks.ResumeWorksMyCommentList", q -> {
             String uid = q.uid();
-            List<Row> l = q.s("type").equals("2")
+            // type "0": comments I wrote, "1": comments on my cases (the app's two tabs)
+            List<Row> l = q.s("type").equals("1")
                     ? filter(Store.all("work_comments"), c -> { Row w = get("works", c.s("aid")); return w != null && w.s("uid").equals(uid); })
                     : where("work_comments", "uid", uid);
             List<Row> out = new ArrayList<>();
-            for (Row c : l) { Row w = get("works", c.s("aid")); if (w != null) out.add(work(w, uid).with("comment_content", c.s("content"), "add_time", c.s("add_time"))); }
+            for (Row c : l) { Row w = get("works", c.s("aid")); if (w != null) out.add(work(w, uid).with("aid", w.s("id"), "comment_content", c.s("content"), "add_time", c.s("add_time"))); }
             return list(q, out, "暂无数据");
         });
         put("ResumeWorks.ResumeWorksDsRecordList", q -> {
@@ -1162,13 +1163,20 @@ public final class Services {
     // ------------------------------------------------------------------ wallet
 
     static void wallet() {
+        // type "transa": the wages paid to workers out of my hires' escrow; "hire": what I put into escrow;
+        // none: all my own bills. transa_amount is the wages paid so far, trusteeship_amount what escrow holds now.
         put("Center.TransactionRecord", q -> {
             Row me = q.me();
-            List<Row> l = filter(where("bills", "uid", me.s("id")), b -> q.s("type").isEmpty() || q.s("type").equals("0")
-                    || (q.s("type").equals("1") ? dec(b.s("amount")).signum() > 0 : dec(b.s("amount")).signum() < 0));
-            BigDecimal sum = BigDecimal.ZERO;
-            for (Row b : l) sum = sum.add(dec(b.s("amount")));
-            return row("list", q.page(l), "transa_amount", money(sum), "trusteeship_amount", trusteeship(me.s("id")));
+            List<String> hires = where("hires", "uid", me.s("id")).stream().map(h -> h.s("id")).collect(Collectors.toList());
+            List<Row> l;
+            switch (q.s("type")) {
+                case "transa": l = filter(where("bills"), b -> hires.contains(b.s("hire_id")) && !b.s("uid").equals(me.s("id"))); break;
+                case "hire": l = filter(where("bills", "uid", me.s("id")), b -> hires.contains(b.s("hire_id")) && dec(b.s("amount")).signum() < 0); break;
+                default: l = where("bills", "uid", me.s("id"));
+            }
+            BigDecimal paid = BigDecimal.ZERO;
+            for (Row h : where("hires", "uid", me.s("id"))) paid = paid.add(dec(h.s("paid_wages")));
+            return row("list", q.page(l), "transa_amount", money(paid), "trusteeship_amount", trusteeship(me.s("id")));
         });
         put("Center.RechargeRecord", q -> {
             Row me = q.me();
@@ -1176,8 +1184,28 @@ public final class Services {
                     || r.s("pay_encode").equals(q.s("channel"))) && inRange(r.s("add_time"), q.s("start_time"), q.s("end_time")));
             BigDecimal sum = BigDecimal.ZERO;
             for (Row r : l) sum = sum.add(dec(r.s("amount")));
-            return row("list", l, "total_money", money(sum));
+            return row("list", l.stream().map(r -> r.copy().with("add_time", dateText(r.s("add_time")))).collect(Collectors.toList()),
+                    "total_money", money(sum));
         });
+        // withdrawals: money, remark, status 0 under review / 1 paid out / 2 refused, add_time; the totals by status
+        put("Center.WithdrawRecord", q -> {
+            Row me = q.me();
+            String[] statusText = {"审核中", "已提现", "未通过"};
+            BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+            List<Row> out = new ArrayList<>();
+            for (Row w : where("withdrawals", "uid", me.s("id"))) {
+                int status = Integer.parseInt(w.s("status"));
+                sums[status] = sums[status].add(dec(w.s("money")));
+                out.add(row("money", w.s("money"), "remark", w.s("remark"), "status", statusText[status], "add_time", dateText(w.s("add_time"))));
+            }
+            return row("list", out, "totol_money", money(sums[0].add(sums[1]).add(sums[2])), "checking", money(sums[0]),
+                    "checked", money(sums[1]), "uncheck", money(sums[2]));
+        });
+    }
+
+    /** "yyyy-MM-dd HH:mm" of a time in seconds, as the record lists show it. */
+    static String dateText(String t) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(secs(t, false) * 1000));
     }
 
     // ------------------------------------------------------------------ questions and answers (/api/Public/wd/)

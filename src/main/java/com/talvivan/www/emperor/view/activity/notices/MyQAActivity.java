@@ -209,6 +209,12 @@ public class MyQAActivity extends ABaseActivity<IMyQAView, MyQAPresenter> implem
 
 
     private void initAdapter() {
+        madapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                loadMore();
+            }
+        });
     }
 
 

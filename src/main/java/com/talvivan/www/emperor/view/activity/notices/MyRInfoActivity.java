@@ -191,6 +191,12 @@ public class MyRInfoActivity extends ABaseActivity<IMyRInfoView, MyRInfoPresente
 
     private void initAdapter() {
         madapter = new RInfoHomeAdapter(this);
+        madapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                loadMore();
+            }
+        });
         recyclerView.setAdapter(madapter);
         madapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
