@@ -81,10 +81,12 @@ public abstract class MineJobTest extends JobTest {
     }
 
     /** Picks a picture (see below) and waits until the screen shows it in place of what it showed. */
-    protected static void pickPicture(Activity host, View button, ImageView shown, String content) throws IOException {
+    protected static void pickPicture(Activity host, View button, ImageView shown, String content) throws Exception {
         Drawable before = shown.getDrawable();
+        int stored = Store.objects.size();
         pickPicture(host, button, content);
         waitFor(() -> shown.getDrawable() != before);
+        waitForUpload(stored);
     }
 
     /**
