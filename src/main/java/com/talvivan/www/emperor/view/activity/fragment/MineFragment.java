@@ -32,6 +32,7 @@ import com.talvivan.www.emperor.view.activity.mine.comment.MyCommentActivity;
 import com.talvivan.www.emperor.view.activity.mine.fans.MyFansActivity;
 import com.talvivan.www.emperor.view.activity.mine.fans.MyFocusActivity;
 import com.talvivan.www.emperor.view.activity.mine.financialcenter.FinancialCenterActivity;
+import com.talvivan.www.emperor.view.activity.mine.wallet.WalletPopWindow;
 import com.talvivan.www.emperor.view.activity.mine.privateletter.ChatListActivity;
 import com.talvivan.www.emperor.view.activity.mine.security.AccountSecurityActivity;
 import com.talvivan.www.emperor.view.activity.notices.MyCaseActivity;
@@ -166,13 +167,17 @@ public class MineFragment extends ALazyLoadFragment<IView, MinePresenter> implem
         }
     };
 
-    @OnClick({R.id.tv_login, R.id.tv_security, R.id.tv_company, R.id.tv_my_case, R.id.tv_my_recruitment,
+    @OnClick({R.id.tv_login, R.id.tv_money, R.id.tv_security, R.id.tv_company, R.id.tv_my_case, R.id.tv_my_recruitment,
             R.id.tv_my_qa, R.id.tv_my_rinfo, R.id.tv_fans, R.id.tv_focus, R.id.tv_collect, R.id.tv_browse,
             R.id.tv_comment, R.id.tv_financial, R.id.tv_messages, R.id.tv_chat, R.id.tv_headhunting, R.id.tv_logout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_login:
                 startActivity(new Intent(getActivity(), LoginActivity.class));
+                break;
+            case R.id.tv_money:
+                // The balance offers the wallet's recharge and withdrawal records.
+                new WalletPopWindow(getActivity()).showAtBottom(view);
                 break;
             case R.id.tv_security:
                 startActivity(new Intent(getActivity(), AccountSecurityActivity.class));

@@ -14,6 +14,8 @@ import com.talvivan.www.emperor.R;
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;
 
+  private View viewTv_money;
+
   private View viewTv_login;
 
   private View viewTv_security;
@@ -58,7 +60,15 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_money, "field 'tvMoney' and method 'onViewClicked'");
+    target.tvMoney = Utils.castView(view, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    viewTv_money = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.tvAuthent = Utils.findRequiredViewAsType(source, R.id.tv_authent, "field 'tvAuthent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onViewClicked'");
     viewTv_login = view;
@@ -213,6 +223,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tvMoney = null;
     target.tvAuthent = null;
 
+    viewTv_money.setOnClickListener(null);
+    viewTv_money = null;
     viewTv_login.setOnClickListener(null);
     viewTv_login = null;
     viewTv_security.setOnClickListener(null);

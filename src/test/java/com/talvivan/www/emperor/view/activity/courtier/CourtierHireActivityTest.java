@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -29,11 +27,9 @@ import com.talvivan.www.emperor.view.activity.recruit.GuaranteeActivity;
 import com.talvivan.www.emperor.view.activity.recruit.InputPayPwdActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -49,9 +45,9 @@ public class CourtierHireActivityTest extends JobTest {
         me.put("pay_password", Store.md5("123456"));
         Store.addMoney(me.s("id"), "10000");
 
-        CurriculumVitaeActivity resume = start(CurriculumVitaeActivity.class, new Intent().putExtra("position", cv.s("id")));
+        CurriculumVitaeActivity resume = open(CurriculumVitaeActivity.class, new Intent().putExtra("position", cv.s("id")));
         tap(resume, R.id.tv_invitation);
-        CourtierHireActivity hire = start(CourtierHireActivity.class, next(resume, CourtierHireActivity.class));
+        CourtierHireActivity hire = open(CourtierHireActivity.class, next(resume, CourtierHireActivity.class));
         assertEquals("包月", text(hire, R.id.tv_chose_hire_mode));
         tap(hire, R.id.tv_agreement);
         next(hire, TransationAgreementActivity.class);
@@ -60,7 +56,7 @@ public class CourtierHireActivityTest extends JobTest {
 
         tap(hire, R.id.rl_chose_shop);
         Intent toShops = next(hire, OnlineStoreActivity.class);
-        OnlineStoreActivity shops = start(OnlineStoreActivity.class, toShops);
+        OnlineStoreActivity shops = open(OnlineStoreActivity.class, toShops);
         RecyclerView list = shops.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         tap(shops, R.id.btn_submit);
@@ -77,11 +73,11 @@ public class CourtierHireActivityTest extends JobTest {
         assertEquals(Arrays.asList("3", "9000.00", "0"), Arrays.asList(order.s("hire_time"), order.s("hire_price"), order.s("type")));
         assertEquals(Store.first("stores").s("id"), order.s("store_id"));
 
-        TrusteeshipSalaryActivity pay = start(TrusteeshipSalaryActivity.class, next(hire, TrusteeshipSalaryActivity.class));
+        TrusteeshipSalaryActivity pay = open(TrusteeshipSalaryActivity.class, next(hire, TrusteeshipSalaryActivity.class));
         assertEquals("9000.00", text(pay, R.id.tv_hire_money));
         assertEquals("旗舰店", text(pay, R.id.tv_shopname));
         payByBalance(pay, "123456");
-        PaymentEndedActivity ended = start(PaymentEndedActivity.class, next(pay, PaymentEndedActivity.class));
+        PaymentEndedActivity ended = open(PaymentEndedActivity.class, next(pay, PaymentEndedActivity.class));
         assertTrue(pay.isFinishing());
         tap(ended, R.id.bt_paySuccess);
         assertTrue(ended.isFinishing() && hire.isFinishing());
@@ -93,7 +89,7 @@ public class CourtierHireActivityTest extends JobTest {
     public void aCustomisedHireNeedsPriceDemandAgreementAndAnEndAfterItsStart() {
         Store.Row me = login("13800000001");
         Store.Row cv = Store.addWorker("13900000002", "小王", "1", "1", "1", "3000");
-        CourtierHireActivity hire = start(CourtierHireActivity.class, new Intent().putExtra("info", record(cv)).putExtra("data", "1"));
+        CourtierHireActivity hire = open(CourtierHireActivity.class, new Intent().putExtra("info", record(cv)).putExtra("data", "1"));
         tap(hire, R.id.rl_chose_hire_mode);
         choose("定制");
         assertEquals(View.VISIBLE, hire.findViewById(R.id.ll_custome_price).getVisibility());
@@ -131,13 +127,13 @@ public class CourtierHireActivityTest extends JobTest {
         Store.Row order = unpaidOrder(me, "3000");
         me.put("pay_password", Store.md5("123456"));
         Store.addMoney(me.s("id"), "1000");
-        TrusteeshipSalaryActivity pay = start(TrusteeshipSalaryActivity.class, new Intent().putExtra("data", order.s("id")));
+        TrusteeshipSalaryActivity pay = open(TrusteeshipSalaryActivity.class, new Intent().putExtra("data", order.s("id")));
         tap(pay, R.id.btn_zhangyue);
         tap(pay, R.id.btn_submit);
         assertEquals("可用余额不足,请更换其他支付方式!", ShadowToast.getTextOfLatestToast());
 
         Store.addMoney(me.s("id"), "2000");
-        pay = start(TrusteeshipSalaryActivity.class, new Intent().putExtra("data", order.s("id")));
+        pay = open(TrusteeshipSalaryActivity.class, new Intent().putExtra("data", order.s("id")));
         payByBalance(pay, "654321");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         Store.addMoney(me.s("id"), "-500");
@@ -151,7 +147,7 @@ public class CourtierHireActivityTest extends JobTest {
     public void alipayAndWeChatLeaveTheOrderUnpaidUntilItIsCancelled() {
         Store.Row me = login("13800000001");
         Store.Row order = unpaidOrder(me, "3000");
-        TrusteeshipSalaryActivity pay = start(TrusteeshipSalaryActivity.class, new Intent().putExtra("data", order.s("id")));
+        TrusteeshipSalaryActivity pay = open(TrusteeshipSalaryActivity.class, new Intent().putExtra("data", order.s("id")));
         assertTrue(((CheckBox) pay.findViewById(R.id.cb_alipay)).isChecked());
         tap(pay, R.id.btn_submit);
         settle();
@@ -183,9 +179,9 @@ public class CourtierHireActivityTest extends JobTest {
         me.put("pay_password", Store.md5("123456"));
         Store.addMoney(me.s("id"), "7000");
 
-        CourtierInfoActivity info = start(CourtierInfoActivity.class, new Intent().putExtra("data", order.s("id")));
+        CourtierInfoActivity info = open(CourtierInfoActivity.class, new Intent().putExtra("data", order.s("id")));
         tap(info, R.id.tv_renewal);
-        CourtierHireActivity renew = start(CourtierHireActivity.class, next(info, CourtierHireActivity.class));
+        CourtierHireActivity renew = open(CourtierHireActivity.class, next(info, CourtierHireActivity.class));
         assertEquals(View.VISIBLE, renew.findViewById(R.id.ll_renewal).getVisibility());
         tap(renew, R.id.btn_submit);
         assertEquals("请选择续签时间", ShadowToast.getTextOfLatestToast());
@@ -195,7 +191,7 @@ public class CourtierHireActivityTest extends JobTest {
         tap(renew, R.id.btn_submit);
         settle();
 
-        TrusteeshipSalaryActivity pay = start(TrusteeshipSalaryActivity.class, next(renew, TrusteeshipSalaryActivity.class));
+        TrusteeshipSalaryActivity pay = open(TrusteeshipSalaryActivity.class, next(renew, TrusteeshipSalaryActivity.class));
         assertEquals("6000.00元", text(pay, R.id.tv_hire_money));
         payByBalance(pay, "123456");
         next(pay, PaymentEndedActivity.class);
@@ -211,11 +207,11 @@ public class CourtierHireActivityTest extends JobTest {
                 "pay_time", String.valueOf(System.currentTimeMillis() / 1000 - 2 * 86400));
         HireInfoList worker = new HireInfoList();
         worker.setRuid(order.s("ruid"));
-        CourtierListActivity records = start(CourtierListActivity.class, new Intent().putExtra("data", worker));
+        CourtierListActivity records = open(CourtierListActivity.class, new Intent().putExtra("data", worker));
         RecyclerView list = records.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         clickInDialog("取消订单");
-        CancelOrderActivity cancel = start(CancelOrderActivity.class, next(records, CancelOrderActivity.class));
+        CancelOrderActivity cancel = open(CancelOrderActivity.class, next(records, CancelOrderActivity.class));
 
         tap(cancel, R.id.bt_sureCancel);
         assertEquals("请输入取消订单原因！", ShadowToast.getTextOfLatestToast());
@@ -232,11 +228,11 @@ public class CourtierHireActivityTest extends JobTest {
         Store.Row me = login("13800000001");
         Store.Row order = unpaidOrder(me, "3000");
         Store.addMoney(me.s("id"), "3000");
-        TrusteeshipSalaryActivity pay = start(TrusteeshipSalaryActivity.class, new Intent().putExtra("data", order.s("id")));
+        TrusteeshipSalaryActivity pay = open(TrusteeshipSalaryActivity.class, new Intent().putExtra("data", order.s("id")));
         payByBalance(pay, "123456");
         assertEquals("没有设置支付密码", ShadowToast.getTextOfLatestToast());
         clickInDialog("确定");
-        PayMentActivity set = start(PayMentActivity.class, next(pay, PayMentActivity.class));
+        PayMentActivity set = open(PayMentActivity.class, next(pay, PayMentActivity.class));
         assertEquals("13800000001", text(set, R.id.et_phone));
         tap(set, R.id.tv_code);
         settle();
@@ -289,38 +285,11 @@ public class CourtierHireActivityTest extends JobTest {
         tap(pay, balance);
         tap(pay, submit);
         Intent toPwd = next(pay, InputPayPwdActivity.class);
-        InputPayPwdActivity pwd = start(InputPayPwdActivity.class, toPwd);
+        InputPayPwdActivity pwd = open(InputPayPwdActivity.class, toPwd);
         type(pwd, R.id.et_pay_pwd, password);
         tap(pwd, R.id.btn_submit);
         shadowOf(pay).receiveResult(toPwd, shadowOf(pwd).getResultCode(), shadowOf(pwd).getResultIntent());
         settle();
-    }
-
-    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T a = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return a;
-    }
-
-    /** The screen this one started last, checked to be of this class. */
-    public static Intent next(Activity from, Class<?> screen) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    /** A tap a second after the last (the screens drop taps closer than that). */
-    public static void tap(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        a.findViewById(id).performClick();
-    }
-
-    public static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Turns the open picker's wheels to these texts, one wheel after the other, and confirms. */

@@ -11,12 +11,9 @@ import android.view.ViewGroup;
 import com.talvivan.www.emperor.JobTest;
 import com.talvivan.www.emperor.view.activity.MainActivity;
 
-import org.robolectric.shadows.ShadowSystemClock;
-
 import java.lang.reflect.Method;
-import java.time.Duration;
 
-/** Base of the tab tests: opening a tab of the app, taps a user makes some time apart, and drags. */
+/** Base of the tab tests: opening a tab of the app, taps, and drags. */
 abstract class TabTest extends JobTest {
 
     /** Taps the tab's button and answers the tab's view. */
@@ -31,12 +28,6 @@ abstract class TabTest extends JobTest {
         view.performClick();
         settle();
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    /** A user's taps are further apart than the half-second double-tap guard of the lists. */
-    static void pause() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        settle();
     }
 
     /** Drags the scrolling view by dy (up: negative) far past its end, as a user pulling does. */

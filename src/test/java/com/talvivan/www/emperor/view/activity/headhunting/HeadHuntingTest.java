@@ -223,18 +223,10 @@ public class HeadHuntingTest extends JobTest {
         settle();
     }
 
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
     private static void type(View root, String s) {
         List<EditText> edits = new ArrayList<>();
         collect(root, EditText.class, edits);
         edits.get(0).setText(s);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static <T extends View> void collect(View v, Class<T> type, List<T> out) {

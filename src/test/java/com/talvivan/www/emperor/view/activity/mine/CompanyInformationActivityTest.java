@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 public class CompanyInformationActivityTest extends MineJobTest {
-
-    private static String text(CompanyInformationActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void editsTheCompanyWithUploadedLogoAndOfficePictures() throws Exception {

@@ -1,10 +1,5 @@
 package com.talvivan.www.emperor.view.activity.notices;
 
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.next;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.start;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.tap;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.text;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,10 +26,10 @@ public class MyCaseActivityTest extends NoticesJobTest {
     @Test
     public void releasesADesignCaseWithACroppedCoverAndPictures() throws Exception {
         Store.Row me = login("13800000001");
-        MyCaseActivity mine = start(MyCaseActivity.class, fromMineTab(R.id.tv_my_case));
+        MyCaseActivity mine = open(MyCaseActivity.class, fromMineTab(R.id.tv_my_case));
         tap(mine, R.id.tv_release);
         ShadowActivity.IntentForResult toAdd = shadowOf(mine).getNextStartedActivityForResult();
-        AddCaseActivity add = start(AddCaseActivity.class, toAdd.intent);
+        AddCaseActivity add = open(AddCaseActivity.class, toAdd.intent);
         assertEquals("发布案例", text(add, R.id.tb_TvBarTitle));
 
         pause();
@@ -70,7 +65,7 @@ public class MyCaseActivityTest extends NoticesJobTest {
     public void savesAnOperationCaseAsADraftWithItsRenderedCoverAndPictureGroups() throws Exception {
         Store.Row me = login("13800000001");
         startApp();
-        AddCaseActivity add = start(AddCaseActivity.class, new Intent());
+        AddCaseActivity add = open(AddCaseActivity.class, new Intent());
         pause();
         pickOption(add.findViewById(R.id.rl_chose_financing), 3);
         assertEquals(View.VISIBLE, add.findViewById(R.id.ll_operate).getVisibility());
@@ -110,7 +105,7 @@ public class MyCaseActivityTest extends NoticesJobTest {
         assertTrue(add.isFinishing());
 
         // Released later with the same titles and template: the stored cover is kept.
-        AddCaseActivity edit = start(AddCaseActivity.class, new Intent().putExtra("data", work.s("id")));
+        AddCaseActivity edit = open(AddCaseActivity.class, new Intent().putExtra("data", work.s("id")));
         assertEquals(Arrays.asList("运营案例", "品牌设计", "海报", "双十一大促复盘"), Arrays.asList(text(edit, R.id.tv_chose_plate),
                 text(edit, R.id.tv_chose_field), text(edit, R.id.tv_chose_classification), text(edit, R.id.tv_opmain_titletips)));
         assertEquals(2, ((RecyclerView) edit.findViewById(R.id.rv_other)).getAdapter().getItemCount());
@@ -129,7 +124,7 @@ public class MyCaseActivityTest extends NoticesJobTest {
         case_(me, "女装主图", "2", "1", "1");
         Store.Row draft = case_(me, "男装主图", "2", "2", "0");
         case_(other, "别人的主图", "2", "2", "1");
-        MyCaseActivity mine = start(MyCaseActivity.class, new Intent());
+        MyCaseActivity mine = open(MyCaseActivity.class, new Intent());
         assertEquals(3, list(mine).getAdapter().getItemCount());
         filter(mine, 0, 2);
         assertEquals(2, list(mine).getAdapter().getItemCount());
@@ -142,7 +137,7 @@ public class MyCaseActivityTest extends NoticesJobTest {
 
         row(list(mine), 0, R.id.tv_edit).performClick();
         ShadowActivity.IntentForResult toEdit = shadowOf(mine).getNextStartedActivityForResult();
-        AddCaseActivity edit = start(AddCaseActivity.class, toEdit.intent);
+        AddCaseActivity edit = open(AddCaseActivity.class, toEdit.intent);
         assertEquals("编辑案例", text(edit, R.id.tb_TvBarTitle));
         assertEquals(Arrays.asList("男装主图", "主图", "男装"),
                 Arrays.asList(text(edit, R.id.et_title), text(edit, R.id.tv_chose_plate), text(edit, R.id.tv_chose_category)));
@@ -169,7 +164,7 @@ public class MyCaseActivityTest extends NoticesJobTest {
     @Test
     public void aCaseNeedsItsPlateCategoryTextsAndForOperationItsTitlesAndField() throws Exception {
         login("13800000001");
-        AddCaseActivity add = start(AddCaseActivity.class, new Intent());
+        AddCaseActivity add = open(AddCaseActivity.class, new Intent());
         String[] asked = {"请选择板块", "请选择类目", "请填写发布标题", "请填写发布内容", "请填写主标题", "请填写副标题", "请选择所属领域", "请选择所属分类"};
         Runnable[] fill = {
                 () -> pickOption(add.findViewById(R.id.rl_chose_financing), 3),

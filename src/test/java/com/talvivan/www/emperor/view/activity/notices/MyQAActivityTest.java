@@ -1,11 +1,6 @@
 package com.talvivan.www.emperor.view.activity.notices;
 
 import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.choose;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.next;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.start;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.tap;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.text;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,10 +25,10 @@ public class MyQAActivityTest extends NoticesJobTest {
     @Test
     public void asksAQuestionWithTwoPictures() throws Exception {
         Store.Row me = login("13800000001");
-        MyQAActivity mine = start(MyQAActivity.class, fromMineTab(R.id.tv_my_qa));
+        MyQAActivity mine = open(MyQAActivity.class, fromMineTab(R.id.tv_my_qa));
         tap(mine, R.id.tv_release);
         ShadowActivity.IntentForResult toAdd = shadowOf(mine).getNextStartedActivityForResult();
-        QAAddActivity add = start(QAAddActivity.class, toAdd.intent);
+        QAAddActivity add = open(QAAddActivity.class, toAdd.intent);
         tap(add, R.id.tv_pic);
         pickImage(add, add.findViewById(R.id.iv_pic1), 100, 100);
         waitFor(() -> add.findViewById(R.id.iv_delpic1).getVisibility() == View.VISIBLE);
@@ -72,7 +67,7 @@ public class MyQAActivityTest extends NoticesJobTest {
             question(me, "淘宝的问题" + i, "1");
         }
         question(Store.addUser("13800000002", "123456"), "别人的问题", "3");
-        MyQAActivity mine = start(MyQAActivity.class, new Intent());
+        MyQAActivity mine = open(MyQAActivity.class, new Intent());
         scrollToEnd(list(mine));
         assertEquals(12, held(mine));
         filter(mine, 0, 2);
@@ -89,7 +84,7 @@ public class MyQAActivityTest extends NoticesJobTest {
     @Test
     public void aQuestionNeedsPlatformColumnCategoryTitleAndText() {
         login("13800000001");
-        QAAddActivity add = start(QAAddActivity.class, new Intent());
+        QAAddActivity add = open(QAAddActivity.class, new Intent());
         tap(add, R.id.rl_category);
         assertEquals("请先选择岗位", ShadowToast.getTextOfLatestToast());
         String[] asked = {"请选择平台", "请选择分栏", "请选择类别", "请输入问答标题", "请输入问答内容"};

@@ -1,10 +1,5 @@
 package com.talvivan.www.emperor.view.activity.notices;
 
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.next;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.start;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.tap;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.text;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +22,10 @@ public class MyRInfoActivityTest extends NoticesJobTest {
     @Test
     public void publishesNewsWithACroppedCover() throws Exception {
         Store.Row me = login("13800000001");
-        MyRInfoActivity mine = start(MyRInfoActivity.class, fromMineTab(R.id.tv_my_rinfo));
+        MyRInfoActivity mine = open(MyRInfoActivity.class, fromMineTab(R.id.tv_my_rinfo));
         tap(mine, R.id.tv_release);
         ShadowActivity.IntentForResult toAdd = shadowOf(mine).getNextStartedActivityForResult();
-        AddRInfoActivity add = start(AddRInfoActivity.class, toAdd.intent);
+        AddRInfoActivity add = open(AddRInfoActivity.class, toAdd.intent);
         pickOption(add.findViewById(R.id.rl_tow), 1);
         pickOption(add.findViewById(R.id.rl_bgat), 2);
         assertEquals(Arrays.asList("运营", "美妆"), Arrays.asList(text(add, R.id.tv_tow), text(add, R.id.tv_bgat)));
@@ -60,7 +55,7 @@ public class MyRInfoActivityTest extends NoticesJobTest {
         news(me, "运营女装", "2", "1");
         Store.Row pick = news(me, "运营美妆", "2", "3");
         news(Store.addUser("13800000002", "123456"), "别人的运营美妆", "2", "3");
-        MyRInfoActivity mine = start(MyRInfoActivity.class, new Intent());
+        MyRInfoActivity mine = open(MyRInfoActivity.class, new Intent());
         scrollToEnd(list(mine));
         assertEquals(11, held(mine));
         filter(mine, 0, 2);
@@ -80,7 +75,7 @@ public class MyRInfoActivityTest extends NoticesJobTest {
     @Test
     public void newsNeedsPostCategoryTitleAndText() {
         login("13800000001");
-        AddRInfoActivity add = start(AddRInfoActivity.class, new Intent());
+        AddRInfoActivity add = open(AddRInfoActivity.class, new Intent());
         String[] asked = {"请选择所属岗位", "请选择所属类目", "请输入资讯标题", "请输入资讯内容"};
         Runnable[] fill = {
                 () -> pickOption(add.findViewById(R.id.rl_tow), 0),

@@ -1,11 +1,6 @@
 package com.talvivan.www.emperor.view.activity.notices;
 
 import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.choose;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.next;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.start;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.tap;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.text;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +27,10 @@ public class MyRecruitmentActivityTest extends NoticesJobTest {
     public void releasesARecruitmentFillingEveryField() {
         Store.Row me = login("13800000001").with("nickname", "星河电商", "linkname", "王经理");
         Store.Row shop = Store.add("stores", Store.row("uid", me.s("id"), "shop_name", "星河旗舰店"));
-        MyRecruitmentActivity mine = start(MyRecruitmentActivity.class, fromMineTab(R.id.tv_my_recruitment));
+        MyRecruitmentActivity mine = open(MyRecruitmentActivity.class, fromMineTab(R.id.tv_my_recruitment));
         tap(mine, R.id.tv_release);
         ShadowActivity.IntentForResult toAdd = shadowOf(mine).getNextStartedActivityForResult();
-        RecruitmentActivity add = start(RecruitmentActivity.class, toAdd.intent);
+        RecruitmentActivity add = open(RecruitmentActivity.class, toAdd.intent);
         assertEquals("发布招聘", text(add, R.id.tb_TvBarTitle));
         assertEquals("星河电商", text(add, R.id.tv_company));
         assertEquals("王经理", text(add, R.id.tv_contacts));
@@ -50,7 +45,7 @@ public class MyRecruitmentActivityTest extends NoticesJobTest {
         }
         tap(add, R.id.rl_chose_shop);
         Intent toShops = next(add, OnlineStoreActivity.class);
-        OnlineStoreActivity shops = start(OnlineStoreActivity.class, toShops);
+        OnlineStoreActivity shops = open(OnlineStoreActivity.class, toShops);
         row(list(shops), 0, 0).performClick();
         tap(shops, R.id.btn_submit);
         shadowOf(add).receiveResult(toShops, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
@@ -87,7 +82,7 @@ public class MyRecruitmentActivityTest extends NoticesJobTest {
         demand(me, "招运营", "2", "1", "1");
         demand(me, "招客服", "3", "1", "2");
         Store.Row d = demand(me, "招美工", "1", "2", "1");
-        MyRecruitmentActivity mine = start(MyRecruitmentActivity.class, new Intent());
+        MyRecruitmentActivity mine = open(MyRecruitmentActivity.class, new Intent());
         assertEquals(3, list(mine).getAdapter().getItemCount());
         filter(mine, 2, 1);
         assertEquals(2, list(mine).getAdapter().getItemCount());
@@ -97,7 +92,7 @@ public class MyRecruitmentActivityTest extends NoticesJobTest {
 
         row(list(mine), 0, 0).performClick();
         ShadowActivity.IntentForResult toEdit = shadowOf(mine).getNextStartedActivityForResult();
-        RecruitmentActivity edit = start(RecruitmentActivity.class, toEdit.intent);
+        RecruitmentActivity edit = open(RecruitmentActivity.class, toEdit.intent);
         assertEquals("修改招聘", text(edit, R.id.tb_TvBarTitle));
         assertEquals(Arrays.asList("招美工", "美工", "男装", "淘宝", "1-3年", "上海"), Arrays.asList(text(edit, R.id.et_title),
                 text(edit, R.id.tv_chose_post), text(edit, R.id.tv_chose_category), text(edit, R.id.tv_chose_platform),
@@ -125,7 +120,7 @@ public class MyRecruitmentActivityTest extends NoticesJobTest {
     @Test
     public void aRecruitmentNeedsItsTitle() {
         login("13800000001");
-        RecruitmentActivity add = start(RecruitmentActivity.class, new Intent());
+        RecruitmentActivity add = open(RecruitmentActivity.class, new Intent());
         tap(add, R.id.rl_chose_post);
         choose("运营");
         tap(add, R.id.btn_release);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,12 +30,6 @@ public class QAHomeActivityTest extends JobTest {
     static Store.Row ask(String uid, String platform, String title, long addTime) {
         return Store.add("questions", Store.row("uid", uid, "platform", platform, "title", title, "title_desc", "", "type", "0",
                 "file_url", new ArrayList<String>(), "browse_num", "0", "add_time", String.valueOf(addTime)));
-    }
-
-    /** A user's pause: lets the frames and the click guards' windows pass. */
-    public static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settle();
     }
 
     private static List<String> titles(RecyclerView list) {

@@ -1,6 +1,5 @@
 package com.talvivan.www.emperor.view.activity.qa;
 
-import static com.talvivan.www.emperor.view.activity.qa.QAHomeActivityTest.pause;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,18 +63,8 @@ public class QAInfoActivityTest extends JobTest {
         return info;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static List<GetQAnswerInfoData> answers(Activity info) {
         return ((QAAnserAdapter) ((RecyclerView) info.findViewById(R.id.rv_comment)).getAdapter()).getData();
-    }
-
-    private static Intent started(Activity a, Class<?> expected) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     @Test
@@ -115,20 +104,20 @@ public class QAInfoActivityTest extends JobTest {
         assertEquals("0", text(info, R.id.tv_like));
 
         info.findViewById(R.id.tv_reward).performClick();
-        Intent tip = started(info, RewardActivity.class);
+        Intent tip = next(info, RewardActivity.class);
         assertEquals(question.s("id"), tip.getStringExtra("position"));
         assertEquals("3", tip.getStringExtra("type"));
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         row.findViewById(R.id.tv_reward).performClick();
-        assertEquals(answers(info).get(1).getId(), started(info, RewardActivity.class).getStringExtra("public_id"));
+        assertEquals(answers(info).get(1).getId(), next(info, RewardActivity.class).getStringExtra("public_id"));
         row.findViewById(R.id.tv_report).performClick();
-        Intent report = started(info, QAReportActivity.class);
+        Intent report = next(info, QAReportActivity.class);
         assertEquals(question.s("id"), report.getStringExtra("id"));
         assertEquals("3", report.getStringExtra("type"));
         assertEquals(answers(info).get(1).getId(), report.getStringExtra("public_id"));
         pause();
         info.findViewById(R.id.riv_top_portrait).performClick();
-        assertEquals(asker.s("id"), started(info, QAMineActivity.class).getStringExtra("id"));
+        assertEquals(asker.s("id"), next(info, QAMineActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -137,7 +126,7 @@ public class QAInfoActivityTest extends JobTest {
         LoginUtil.getinit().clearUserInfo();
         QAInfoActivity info = open();
         info.findViewById(R.id.tv_like).performClick();
-        started(info, LoginActivity.class);
+        next(info, LoginActivity.class);
         assertEquals(0, Store.count("likes"));
     }
 
@@ -148,7 +137,7 @@ public class QAInfoActivityTest extends JobTest {
         settle();
         QAInfoActivity info = open();
         info.findViewById(R.id.tv_comment).performClick();
-        Intent toAnswer = started(info, QAAnswerActivity.class);
+        Intent toAnswer = next(info, QAAnswerActivity.class);
         assertEquals(question.s("id"), toAnswer.getStringExtra("id"));
         ActivityController<QAAnswerActivity> controller = Robolectric.buildActivity(QAAnswerActivity.class, toAnswer).setup().visible();
         QAAnswerActivity answer = controller.get();
@@ -199,7 +188,7 @@ public class QAInfoActivityTest extends JobTest {
         Store.add("reply_comments", Store.row("reply_id", reply.s("id"), "quest_id", question.s("id"), "uid", asker.s("id"), "content", "同问"));
         QAInfoActivity info = open();
         ((RecyclerView) info.findViewById(R.id.rv_comment)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent toComments = started(info, QACommentInfoActivity.class);
+        Intent toComments = next(info, QACommentInfoActivity.class);
         QACommentInfoActivity comments = Robolectric.buildActivity(QACommentInfoActivity.class, toComments).setup().get();
         settle();
         assertEquals("回答1", text(comments, R.id.tv_info));
@@ -255,7 +244,7 @@ public class QAInfoActivityTest extends JobTest {
         RecyclerView list = reasons.findViewById(R.id.recyclerView);
         assertEquals(4, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent toAdd = started(reasons, QAAddReportActivity.class);
+        Intent toAdd = next(reasons, QAAddReportActivity.class);
         assertEquals("2", toAdd.getStringExtra("reason_type"));
         QAAddReportActivity add = Robolectric.buildActivity(QAAddReportActivity.class, toAdd).setup().visible().get();
 

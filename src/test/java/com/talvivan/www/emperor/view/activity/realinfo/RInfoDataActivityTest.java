@@ -1,6 +1,5 @@
 package com.talvivan.www.emperor.view.activity.realinfo;
 
-import static com.talvivan.www.emperor.view.activity.qa.QAHomeActivityTest.pause;
 import static com.talvivan.www.emperor.view.activity.qa.QAInfoActivityTest.pullUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +11,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,18 +47,8 @@ public class RInfoDataActivityTest extends JobTest {
         return page;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static List<GetRInfoCommentInfoData> comments(Activity page) {
         return ((RInfoDataAdapter) ((RecyclerView) page.findViewById(R.id.rv_comment)).getAdapter()).getData();
-    }
-
-    private static Intent started(Activity a, Class<?> expected) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     @Test
@@ -94,16 +82,16 @@ public class RInfoDataActivityTest extends JobTest {
         assertEquals("已关注", text(page, R.id.tv_focuse));
 
         page.findViewById(R.id.tv_reward).performClick();
-        Intent tip = started(page, RewardActivity.class);
+        Intent tip = next(page, RewardActivity.class);
         assertEquals(news.s("id"), tip.getStringExtra("position"));
         assertEquals("5", tip.getStringExtra("type"));
         pause();
         ((RecyclerView) page.findViewById(R.id.rv_comment)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_report).performClick();
-        Intent report = started(page, QAReportActivity.class);
+        Intent report = next(page, QAReportActivity.class);
         assertEquals("5", report.getStringExtra("type"));
         assertEquals(comments(page).get(0).getId(), report.getStringExtra("public_id"));
         page.findViewById(R.id.riv_top_portrait).performClick();
-        assertEquals(author.s("id"), started(page, RInfoMineActivity.class).getStringExtra("id"));
+        assertEquals(author.s("id"), next(page, RInfoMineActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -111,7 +99,7 @@ public class RInfoDataActivityTest extends JobTest {
         seed(0);
         RInfoDataActivity page = open();
         page.findViewById(R.id.tv_comment).performClick();
-        Intent toWrite = started(page, RInfoCommentActivity.class);
+        Intent toWrite = next(page, RInfoCommentActivity.class);
         assertEquals(news.s("id"), toWrite.getStringExtra("id"));
         RInfoCommentActivity write = Robolectric.buildActivity(RInfoCommentActivity.class, toWrite).setup().get();
 
@@ -140,7 +128,7 @@ public class RInfoDataActivityTest extends JobTest {
         RInfoDataActivity page = open();
         ((RecyclerView) page.findViewById(R.id.rv_comment)).findViewHolderForAdapterPosition(0).itemView.performClick();
         RInfoCommentListActivity replies = Robolectric.buildActivity(RInfoCommentListActivity.class,
-                started(page, RInfoCommentListActivity.class)).setup().get();
+                next(page, RInfoCommentListActivity.class)).setup().get();
         settle();
         assertEquals("评论1", text(replies, R.id.tv_info));
         RecyclerView list = replies.findViewById(R.id.recyclerView);

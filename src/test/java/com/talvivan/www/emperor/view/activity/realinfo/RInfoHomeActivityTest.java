@@ -1,6 +1,5 @@
 package com.talvivan.www.emperor.view.activity.realinfo;
 
-import static com.talvivan.www.emperor.view.activity.qa.QAHomeActivityTest.pause;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

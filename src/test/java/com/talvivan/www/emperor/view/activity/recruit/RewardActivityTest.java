@@ -1,11 +1,6 @@
 package com.talvivan.www.emperor.view.activity.recruit;
 
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.next;
 import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.payByBalance;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.start;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.tap;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.text;
-import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,18 +39,18 @@ public class RewardActivityTest extends JobTest {
         tipOf("13900000003", work, "50");
         tipOf("13900000004", work, "5");
 
-        CaseActivity shown = start(CaseActivity.class, new Intent().putExtra("position", work.s("id")));
+        CaseActivity shown = open(CaseActivity.class, new Intent().putExtra("position", work.s("id")));
         tap(shown, R.id.tv_reward);
-        RewardActivity tip = start(RewardActivity.class, next(shown, RewardActivity.class));
+        RewardActivity tip = open(RewardActivity.class, next(shown, RewardActivity.class));
         assertEquals(author.s("prefixes"), text(tip, R.id.tv_name));
         assertEquals("100.00", text(tip, R.id.tv_account_balance));
         tap(tip, R.id.tv_money_20);
         payByBalance(tip, R.id.btn_yue, R.id.btn_reward, "123456");
         assertEquals(Arrays.asList("80.00", "20.00"), Arrays.asList(me.s("user_money"), author.s("user_money")));
 
-        RewardSuccessActivity done = start(RewardSuccessActivity.class, next(tip, RewardSuccessActivity.class));
+        RewardSuccessActivity done = open(RewardSuccessActivity.class, next(tip, RewardSuccessActivity.class));
         tap(done, R.id.btn_reward_list);
-        RewardListActivity lists = start(RewardListActivity.class, next(done, RewardListActivity.class));
+        RewardListActivity lists = open(RewardListActivity.class, next(done, RewardListActivity.class));
         View realTime = page(lists, 1), ranked = page(lists, 2);
         assertEquals(3, ((RecyclerView) realTime.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals("我的排行：2", label(ranked, R.id.tv_name));
@@ -73,12 +68,12 @@ public class RewardActivityTest extends JobTest {
         Store.Row answer = Store.add("replies", Store.row("quest_id", question.s("id"), "uid", answerer.s("id"), "answer_content", "先定风格",
                 "type", "0", "status", "1", "file_url", new ArrayList<>()));
 
-        QAInfoActivity shown = start(QAInfoActivity.class, new Intent().putExtra("id", question.s("id")));
+        QAInfoActivity shown = open(QAInfoActivity.class, new Intent().putExtra("id", question.s("id")));
         RecyclerView answers = shown.findViewById(R.id.rv_comment);
         answers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_reward).performClick();
         Intent toTip = next(shown, RewardActivity.class);
         assertEquals(answer.s("id"), toTip.getStringExtra("public_id"));
-        RewardActivity tip = start(RewardActivity.class, toTip);
+        RewardActivity tip = open(RewardActivity.class, toTip);
         assertEquals(answerer.s("prefixes"), text(tip, R.id.tv_name));
 
         tap(tip, R.id.btn_reward);
@@ -104,9 +99,9 @@ public class RewardActivityTest extends JobTest {
         Store.Row me = login("13800000001");
         Store.Row news = Store.add("news", Store.row("uid", me.s("id"), "tow", "1", "bgat", "1", "title", "行业动态", "desc", "",
                 "image", "", "browse_num", "0"));
-        RInfoDataActivity shown = start(RInfoDataActivity.class, new Intent().putExtra("id", news.s("id")));
+        RInfoDataActivity shown = open(RInfoDataActivity.class, new Intent().putExtra("id", news.s("id")));
         tap(shown, R.id.tv_reward);
-        RewardActivity tip = start(RewardActivity.class, next(shown, RewardActivity.class));
+        RewardActivity tip = open(RewardActivity.class, next(shown, RewardActivity.class));
         assertEquals("不能打赏自己", ShadowToast.getTextOfLatestToast());
         assertFalse(tip.findViewById(R.id.btn_reward).isEnabled());
     }

@@ -3,7 +3,6 @@ package com.talvivan.www.emperor.view.activity.mine.financialcenter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -17,10 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class FinancialCenterActivityTest extends MineJobTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** A paid hire of this worker with its escrow bill, as hiring leaves it. */
     private static Store.Row hire(Store.Row me, Store.Row resume, String price) {

@@ -96,10 +96,6 @@ public class ChatActivityTest extends JobTest {
         return ChatListActivityTest.row(chat.findViewById(R.id.chat_list), position);
     }
 
-    private String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private void click(int id) {
         chat.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.talvivan.www.emperor.R;
 import com.talvivan.www.emperor.server.Store;
@@ -20,14 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 public class AccountSecurityActivityTest extends MineJobTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
 
     @Test
     public void showsTheStatusAndUnbindsWeChat() {

@@ -1,11 +1,10 @@
 package com.talvivan.www.emperor.view.activity.mine.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
-
 
 import com.talvivan.www.emperor.R;
 import com.talvivan.www.emperor.server.Store;
@@ -13,12 +12,16 @@ import com.talvivan.www.emperor.view.activity.mine.MineJobTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** The wallet's record screens, opened as WalletPopWindow opens them (no screen of this version shows that popup). */
+/** The wallet's record screens, reached through the popup that the mine tab's balance opens. */
 public class WalletRecordsTest extends MineJobTest {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    /** Taps the mine tab's balance, then this row of the wallet popup; returns the intent it starts. */
+    private static Intent fromWallet(int rowId) {
+        assertNull(fromMineTab(R.id.tv_money));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(rowId).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -28,7 +31,9 @@ public class WalletRecordsTest extends MineJobTest {
         Store.add("recharges", Store.row("uid", me.s("id"), "amount", "50.00", "pay_encode", "wxpay"));
         Store.add("recharges", Store.row("uid", me.s("id"), "amount", "30.00", "pay_encode", "alipay", "add_time", "1736899200"));
         Store.add("recharges", Store.row("uid", me.s("id"), "amount", "20.00", "pay_encode", "wxpay", "add_time", "1736899200"));
-        RechargeRecordActivity a = Robolectric.buildActivity(RechargeRecordActivity.class, new Intent()).setup().get();
+        Intent intent = fromWallet(R.id.ll_recharge);
+        assertEquals(RechargeRecordActivity.class.getName(), intent.getComponent().getClassName());
+        RechargeRecordActivity a = Robolectric.buildActivity(RechargeRecordActivity.class, intent).setup().get();
         settle();
         assertEquals(2, listSize(a));
         assertEquals("150.00", text(a, R.id.tv_balance));
@@ -51,7 +56,9 @@ public class WalletRecordsTest extends MineJobTest {
         Store.add("withdrawals", Store.row("uid", me.s("id"), "money", "200.00", "status", "1"));
         Store.add("withdrawals", Store.row("uid", me.s("id"), "money", "100.00", "status", "0"));
         Store.add("withdrawals", Store.row("uid", me.s("id"), "money", "50.00", "status", "2", "remark", "账户信息有误"));
-        CashWithdrawalRecordActivity a = Robolectric.buildActivity(CashWithdrawalRecordActivity.class, new Intent()).setup().get();
+        Intent intent = fromWallet(R.id.ll_cash_withdrawal);
+        assertEquals(CashWithdrawalRecordActivity.class.getName(), intent.getComponent().getClassName());
+        CashWithdrawalRecordActivity a = Robolectric.buildActivity(CashWithdrawalRecordActivity.class, intent).setup().get();
         settle();
         assertEquals("提现总额：350.00", text(a, R.id.tv_totol_money));
         assertEquals("审核中：100.00", text(a, R.id.tv_checking));
