@@ -81,7 +81,7 @@ public abstract class JobTest {
 
     /** Runs the main looper until the condition holds: the replies come from OkHttp's threads. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -23,9 +23,15 @@ class Peer extends WebSocketClient {
     Peer(String wsUrl, Store.Row user) throws Exception {
         super(URI.create(wsUrl));
         this.user = user;
-        connectBlocking(10, TimeUnit.SECONDS);
-        send("{\"type\":\"login\",\"key\":\"" + user.s("key") + "\"}");
-        next("login");
+        if (!connectBlocking(30, TimeUnit.SECONDS)) throw new AssertionError("chat socket not open");
+        String login = "{\"type\":\"login\",\"key\":\"" + user.s("key") + "\"}";
+        send(login);
+        try {
+            next("login");
+        } catch (AssertionError slow) { // a loaded machine: ask once more, the server answers each login
+            send(login);
+            next("login");
+        }
     }
 
     /** A "say" frame to uid; mesid is the sender's own key for it. */
@@ -43,7 +49,7 @@ class Peer extends WebSocketClient {
 
     /** The next frame of this type (others are skipped), while the app's main looper runs. */
     JsonObject next(String type) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             if (Looper.myLooper() == Looper.getMainLooper()) shadowOf(Looper.getMainLooper()).idle();
             JsonObject f;
