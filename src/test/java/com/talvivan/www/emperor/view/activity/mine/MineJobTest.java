@@ -30,10 +30,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** Base of the mine tab's job tests: the way from the app's start to a screen, and the pickers and dialogs a user answers. */
 public abstract class MineJobTest extends JobTest {
+    /** The threads alive before the last picture was picked. */
+    private static Set<Thread> threadsBeforePick = new HashSet<>();
 
     /** Starts the app, opens the mine tab, taps this row and answers the intent it starts. */
     protected static Intent fromMineTab(int rowId) {
@@ -96,6 +100,7 @@ public abstract class MineJobTest extends JobTest {
 
     /** As above, picking this file. */
     protected static void pickPicture(Activity host, View button, File file) {
+        threadsBeforePick = new HashSet<>(Thread.getAllStackTraces().keySet());
         button.performClick();
         find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
         ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
@@ -125,12 +130,13 @@ public abstract class MineJobTest extends JobTest {
     }
 
     /**
-     * Waits until the server holds one more uploaded object than before, then gives the upload's
-     * callback (on the OSS client's thread, with nothing on screen) half a second to reach the app.
+     * Waits until the server holds one more uploaded object than before, then until the threads that
+     * the upload started (its callback runs there, with nothing on screen) have ended or wait for work.
      */
-    protected static void waitForUpload(int before) throws InterruptedException {
+    protected static void waitForUpload(int before) {
         waitFor(() -> Store.objects.size() == before + 1);
-        Thread.sleep(500);
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().filter(t -> !threadsBeforePick.contains(t)).allMatch(t ->
+                t.getState() == Thread.State.WAITING || t.getState() == Thread.State.TIMED_WAITING || t.getState() == Thread.State.TERMINATED));
         settle();
     }
 
