@@ -1,66 +1,26 @@
 package com.talvivan.www.emperor.view.activity.mine.security;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.talvivan.www.emperor.R;
-import com.talvivan.www.emperor.basemvp.ABaseActivity;
 import com.talvivan.www.emperor.presenter.mine.security.PayMentPresenter;
-import com.talvivan.www.emperor.utils.MyUtils;
-import com.talvivan.www.emperor.utils.ToastUtil;
-import com.talvivan.www.emperor.view.activity.iview.mine.security.IChangePWDView;
 
 /**
- * 设置支付密码: the pay password set by an SMS code sent to the phone. The phone field is filled
- * from the "position" extra (account security), else from the logged-in user (the pay screens
- * start it without extras).
+ * 设置支付密码: the pay password set by an SMS code sent to the phone. Without the "position" extra
+ * (the pay screens start it without extras) the phone field is filled from the logged-in user.
  */
-public class PayMentActivity extends ABaseActivity<IChangePWDView, PayMentPresenter> implements IChangePWDView {
-    @BindView(R.id.tb_IvReturn)
-    ImageView tbIvReturn;
-    @BindView(R.id.tb_TvBarTitle)
-    TextView tbTvBarTitle;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.et_phone)
-    EditText etPhone;
-    @BindView(R.id.et_code)
-    EditText etCode;
-    @BindView(R.id.tv_code)
-    TextView tvCode;
-    @BindView(R.id.et_pwd)
-    EditText etPwd;
-    @BindView(R.id.et_en_pwd)
-    EditText etEnPwd;
-    @BindView(R.id.btn_submit)
-    Button btnSubmit;
+public class PayMentActivity extends SmsPasswordActivity<PayMentPresenter> {
 
-    private CountDownTimer timer;
+    public PayMentActivity() {
+        super(R.layout.activity_pay_ment, "设置支付密码", "请输入支付密码！", "支付密码设置成功");
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_pay_ment);
-        ButterKnife.bind(this);
-        tbTvBarTitle.setText("设置支付密码");
-        String phone = getIntent().getStringExtra("position");
-        if (TextUtils.isEmpty(phone) && getUserInfo() != null) {
-            phone = getUserInfo().getMobile();
-        }
-        if (!TextUtils.isEmpty(phone)) {
-            etPhone.setText(phone);
+        if (TextUtils.isEmpty(getphone()) && getUserInfo() != null) {
+            etPhone.setText(getUserInfo().getMobile());
         }
     }
 
@@ -70,97 +30,12 @@ public class PayMentActivity extends ABaseActivity<IChangePWDView, PayMentPresen
     }
 
     @Override
-    public String getphone() {
-        return etPhone.getText().toString().trim();
+    protected void sendCode() {
+        getPresenter().onGetCode();
     }
 
     @Override
-    public String getpwd() {
-        return etPwd.getText().toString().trim();
-    }
-
-    @Override
-    public String geten_pwd() {
-        return etEnPwd.getText().toString().trim();
-    }
-
-    @Override
-    public String getcode() {
-        return etCode.getText().toString().trim();
-    }
-
-    @Override
-    public void onSendCodeResult(boolean b, String msg) {
-        ToastUtil.myToast(msg);
-        if (b) {
-            tvCode.setEnabled(false);
-            timer = new CountDownTimer(60000, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    tvCode.setText(millisUntilFinished / 1000 + "s");
-                }
-
-                @Override
-                public void onFinish() {
-                    tvCode.setText("重新获取验证码");
-                    tvCode.setEnabled(true);
-                }
-            }.start();
-        }
-    }
-
-    @Override
-    public void onRequestSuccess(String msg) {
-        ToastUtil.myToast("支付密码设置成功");
-        finish();
-    }
-
-    @Override
-    public void onRequestFailure(String msg) {
-        btnSubmit.setEnabled(true);
-        ToastUtil.myToast(msg);
-    }
-
-    @OnClick({R.id.tb_IvReturn, R.id.tv_code, R.id.btn_submit})
-    public void onViewClicked(View view) {
-        closeKey();
-        switch (view.getId()) {
-            case R.id.tb_IvReturn:
-                finish();
-                break;
-            case R.id.tv_code:
-                if (TextUtils.isEmpty(getphone())) {
-                    ToastUtil.myToast("请输入手机号！");
-                } else if (!MyUtils.checkMobileNumber(getphone())) {
-                    ToastUtil.myToast("手机号输入不正确！");
-                } else {
-                    getPresenter().onGetCode();
-                }
-                break;
-            case R.id.btn_submit:
-                if (TextUtils.isEmpty(getphone())) {
-                    ToastUtil.myToast("请输入手机号！");
-                } else if (TextUtils.isEmpty(getcode())) {
-                    ToastUtil.myToast("请输入验证码！");
-                } else if (TextUtils.isEmpty(getpwd())) {
-                    ToastUtil.myToast("请输入支付密码！");
-                } else if (!TextUtils.equals(getpwd(), geten_pwd())) {
-                    ToastUtil.myToast("两次输入的密码不一致！");
-                } else {
-                    btnSubmit.setEnabled(false);
-                    getPresenter().onGetPayMent();
-                }
-                break;
-            default:
-                break;
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (timer != null) {
-            timer.cancel();
-        }
+    protected void submit() {
+        getPresenter().onGetPayMent();
     }
 }

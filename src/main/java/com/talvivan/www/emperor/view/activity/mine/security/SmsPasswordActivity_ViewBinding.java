@@ -13,8 +13,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.talvivan.www.emperor.R;
 
-public class ChangePWDActivity_ViewBinding implements Unbinder {
-  private ChangePWDActivity target;
+public class SmsPasswordActivity_ViewBinding implements Unbinder {
+  private SmsPasswordActivity target;
 
   private View viewTb_IvReturn;
 
@@ -23,12 +23,12 @@ public class ChangePWDActivity_ViewBinding implements Unbinder {
   private View viewBtn_submit;
 
   @UiThread
-  public ChangePWDActivity_ViewBinding(ChangePWDActivity target) {
+  public SmsPasswordActivity_ViewBinding(SmsPasswordActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public ChangePWDActivity_ViewBinding(final ChangePWDActivity target, View source) {
+  public SmsPasswordActivity_ViewBinding(final SmsPasswordActivity target, View source) {
     this.target = target;
 
     View view;
@@ -70,7 +70,7 @@ public class ChangePWDActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ChangePWDActivity target = this.target;
+    SmsPasswordActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
