@@ -27,6 +27,10 @@ public class MyMessageReceiver extends BroadcastReceiver {
         oberverList.add(oberver);
     }
 
+    public static void removeOberver(PushOberver oberver) {
+        oberverList.remove(oberver);
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         Map<String, String> extras = new HashMap<>();

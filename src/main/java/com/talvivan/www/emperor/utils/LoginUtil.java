@@ -45,6 +45,15 @@ public class LoginUtil {
         return json == null ? null : new Gson().fromJson(json, RegisterInfoData.class);
     }
 
+    /**
+     * 换绑手机号后，保存的账号用新手机号
+     */
+    public void saveMobile(String mobile) {
+        RegisterInfoData user = getUserInfo();
+        user.setMobile(mobile);
+        preferences().edit().putString(KEY_USER, new Gson().toJson(user)).commit();
+    }
+
     public void clearUserInfo() {
         preferences().edit().remove(KEY_USER).commit();
     }

@@ -23,11 +23,11 @@ public class CommentInfoPresenter extends ABasePresenter<ICommentInfoView> {
     /*获取评论详情
      */
     public void GetCommentInfo(String aid, String id, String page) {
-        // Needs a logged-in user and an attached view. getUserInfo() is used without a null check
-        // here.
         HttpParams httpParams = new HttpParams();
-        httpParams.put("user_id", getmMvpView().getUserInfo().getUser_id());
-        httpParams.put("token", getmMvpView().getUserInfo().getToken());
+        if (getmMvpView().getUserInfo() != null) {
+            httpParams.put("user_id", getmMvpView().getUserInfo().getUser_id());
+            httpParams.put("token", getmMvpView().getUserInfo().getToken());
+        }
         httpParams.put("aid", aid);
         httpParams.put("id", id);
         httpParams.put("page", page);

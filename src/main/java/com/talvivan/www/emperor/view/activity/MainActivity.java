@@ -44,6 +44,7 @@ public class MainActivity extends ABaseActivity<IView, MainPresenter> implements
 
     private HomeFragment homeFragment;
     private RecruitFragment recruitFragment;
+    private CourtierFragment courtierFragment;
     private TextView[] tabs;
 
     @Override
@@ -58,7 +59,8 @@ public class MainActivity extends ABaseActivity<IView, MainPresenter> implements
         recruitFragment = RecruitFragment.newInstance("0");
         fragments.add(homeFragment);
         fragments.add(recruitFragment);
-        fragments.add(CourtierFragment.newInstance("1"));
+        courtierFragment = CourtierFragment.newInstance("1");
+        fragments.add(courtierFragment);
         fragments.add(new MineFragment());
         for (TextView tab : tabs) {
             titles.add(tab.getText().toString());
@@ -82,12 +84,22 @@ public class MainActivity extends ABaseActivity<IView, MainPresenter> implements
     @Override
     protected void onResume() {
         super.onResume();
-        if (getUserInfo() == null) {
-            onRequestSuccess("0");
-        } else {
-            // The tabs' views are made on the pager's first layout, and the count is shown in them.
-            viewpager.post(() -> getPresenter().GetMessageNoticCount());
-        }
+        // The tabs' views are made on the pager's first layout, and the count is shown in them.
+        viewpager.post(() -> {
+            if (getUserInfo() == null) {
+                onRequestSuccess("0");
+            } else {
+                getPresenter().GetMessageNoticCount();
+            }
+        });
+    }
+
+    /**
+     * 退出登录后，其他标签页显示未登录的样子
+     */
+    public void onLogout() {
+        onRequestSuccess("0");
+        courtierFragment.setPull();
     }
 
     @Override

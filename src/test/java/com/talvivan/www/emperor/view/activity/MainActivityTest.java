@@ -41,4 +41,14 @@ public class MainActivityTest extends JobTest {
         activity.findViewById(R.id.tv_tab_recruit).performClick();
         assertEquals(1, pager.getCurrentItem());
     }
+
+    @Test
+    public void aGuestStartsWithoutTheUnreadCount() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        for (int i = 0; i < 2; i++) {
+            View tab = activity.getSupportFragmentManager().getFragments().get(i).getView();
+            assertEquals(View.GONE, tab.findViewById(R.id.tv_num).getVisibility());
+        }
+    }
 }

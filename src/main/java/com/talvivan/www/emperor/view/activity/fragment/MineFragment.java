@@ -20,6 +20,7 @@ import com.talvivan.www.emperor.presenter.mine.setting.SettingPresenter;
 import com.talvivan.www.emperor.utils.GlideUtil;
 import com.talvivan.www.emperor.utils.LoginUtil;
 import com.talvivan.www.emperor.utils.ToastUtil;
+import com.talvivan.www.emperor.view.activity.MainActivity;
 import com.talvivan.www.emperor.view.activity.headhunting.HeadHuntingHomeActivity;
 import com.talvivan.www.emperor.view.activity.iview.IView;
 import com.talvivan.www.emperor.view.activity.iview.mine.setting.ISettingView;
@@ -143,6 +144,7 @@ public class MineFragment extends ALazyLoadFragment<IView, MinePresenter> implem
                 LoginUtil.getinit().clearUserInfo();
                 if (llUser != null) {
                     initData();
+                    ((MainActivity) getActivity()).onLogout();
                 }
             }
         }

@@ -76,6 +76,12 @@ public class SystemMessagesActivity extends AppCompatActivity implements PushObe
         MySharedPreferences.WritInt(this, Atteribute.ISREAD, Atteribute.ISREAD, 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyMessageReceiver.removeOberver(this);
+    }
+
     public void initData() {
         info = getIntent().getStringExtra("data");
 

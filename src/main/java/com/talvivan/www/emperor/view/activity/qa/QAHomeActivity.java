@@ -76,6 +76,8 @@ public class QAHomeActivity extends ABaseActivity<IQAHomeView, QAHomePresenter> 
     private String platId = "0";
     private int mode = MODE_ALL;
     private int page = 1;
+    /** 加载更多之前已显示的条数 */
+    private int shown;
     private boolean isRefresh;
 
     @Override
@@ -169,6 +171,8 @@ public class QAHomeActivity extends ABaseActivity<IQAHomeView, QAHomePresenter> 
     }
 
     private void loadMore() {
+        page++;
+        shown = madapter.getData().size();
         isRefresh = false;
         request();
     }
@@ -184,12 +188,14 @@ public class QAHomeActivity extends ABaseActivity<IQAHomeView, QAHomePresenter> 
     }
 
     private void setData(List<GetQAHomeInfoData> list) {
-        page++;
         final int size = list == null ? 0 : list.size();
         if (isRefresh) {
             madapter.setNewData(list);
         } else if (size > 0) {
-            madapter.addData(list);
+            // 先缓存后网络，同一页会回来两次：后一次替换前一次
+            madapter.getData().subList(shown, madapter.getData().size()).clear();
+            madapter.getData().addAll(list);
+            madapter.notifyDataSetChanged();
         }
         // 今日问答只有一页
         if (size < PAGE_SIZE || mode == MODE_TODAY) {

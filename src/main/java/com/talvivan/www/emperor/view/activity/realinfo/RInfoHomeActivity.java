@@ -72,6 +72,8 @@ public class RInfoHomeActivity extends ABaseActivity<IRInfoHomeView, RInfoHomePr
     /** true: 我的收藏；false: 按分类的资讯列表 */
     private boolean isCollect;
     private int page = 1;
+    /** 加载更多之前已显示的条数 */
+    private int shown;
     private boolean isRefresh;
 
     @Override
@@ -142,6 +144,8 @@ public class RInfoHomeActivity extends ABaseActivity<IRInfoHomeView, RInfoHomePr
     }
 
     private void loadMore() {
+        page++;
+        shown = madapter.getData().size();
         isRefresh = false;
         request();
     }
@@ -155,12 +159,14 @@ public class RInfoHomeActivity extends ABaseActivity<IRInfoHomeView, RInfoHomePr
     }
 
     private void setData(List<GetRInfoHomeInfoData> list) {
-        page++;
         final int size = list == null ? 0 : list.size();
         if (isRefresh) {
             madapter.setNewData(list);
         } else if (size > 0) {
-            madapter.addData(list);
+            // 先缓存后网络，同一页会回来两次：后一次替换前一次
+            madapter.getData().subList(shown, madapter.getData().size()).clear();
+            madapter.getData().addAll(list);
+            madapter.notifyDataSetChanged();
         }
         if (size < PAGE_SIZE) {
             madapter.loadMoreEnd(isRefresh);

@@ -66,9 +66,11 @@ public class MineFragmentTest extends TabTest {
 
     @Test
     public void logsOut() {
-        login("13800000001");
+        Store.Row me = login("13800000001");
+        Store.add("messages", Store.row("uid", me.s("id"), "status", "0", "type", "1", "title", "hello"));
         String token = LoginUtil.getinit().getUserInfo().getToken();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
         View mine = openTab(main, R.id.tv_tab_mine, 3);
         mine.findViewById(R.id.tv_logout).performClick();
         settle();
@@ -78,6 +80,11 @@ public class MineFragmentTest extends TabTest {
         assertFalse(Store.sessions.containsKey(token));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_guest).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.ll_user).getVisibility());
+        // The other tabs show the guest at once.
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.GONE, main.getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.tv_num).getVisibility());
+        }
+        assertEquals(View.VISIBLE, main.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.linear_nothing).getVisibility());
     }
 
     @Test

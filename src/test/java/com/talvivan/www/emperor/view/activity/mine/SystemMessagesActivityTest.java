@@ -29,6 +29,16 @@ public class SystemMessagesActivityTest extends MineJobTest {
     }
 
     @Test
+    public void aClosedScreenIsNoLongerToldOfPushes() {
+        login("13800000001");
+        Robolectric.buildActivity(SystemMessagesActivity.class).setup().pause().stop().destroy();
+        settle();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(MyMessageReceiver.ACTION_MESSAGE)
+                .setClass(RuntimeEnvironment.getApplication(), MyMessageReceiver.class).putExtra("tag", "entry"));
+        settle();
+    }
+
+    @Test
     public void listsAnnouncementsByDateAndReloadsRemindersOnPush() {
         Store.Row me = login("13800000001");
         Store.add("messages", Store.row("uid", me.s("id"), "type", "0", "title", "平台公告", "message", "新功能上线",

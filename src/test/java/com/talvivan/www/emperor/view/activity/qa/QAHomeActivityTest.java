@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 public class QAHomeActivityTest extends JobTest {
@@ -86,6 +87,22 @@ public class QAHomeActivityTest extends JobTest {
         Intent toInfo = shadowOf(home).getNextStartedActivity();
         assertEquals(QAInfoActivity.class.getName(), toInfo.getComponent().getClassName());
         assertEquals("3", toInfo.getStringExtra("id"));
+    }
+
+    @Test
+    public void aListShownAgainPagesThroughEachQuestionOnce() {
+        login("13800000001");
+        String asker = Store.addUser("13900000002", null).s("id");
+        for (int i = 1; i <= 12; i++) ask(asker, "1", "问题" + i, 1000 - i);
+        // The second time, each page is answered from the cache and then by the server.
+        for (int shown = 0; shown < 2; shown++) {
+            RecyclerView list = Robolectric.buildActivity(QAHomeActivity.class).setup().get().findViewById(R.id.recyclerView);
+            settle();
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            pause();
+            assertEquals(12, new HashSet<>(titles(list)).size());
+            assertEquals(12, titles(list).size());
+        }
     }
 
     @Test

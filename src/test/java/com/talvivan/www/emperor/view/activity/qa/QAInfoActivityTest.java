@@ -35,7 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import cn.jzvd.JzvdStd;
@@ -185,7 +187,8 @@ public class QAInfoActivityTest extends JobTest {
     public void commentsUnderAnAnswerListAddAndLike() {
         seed(1);
         Store.Row reply = Store.first("replies");
-        Store.add("reply_comments", Store.row("reply_id", reply.s("id"), "quest_id", question.s("id"), "uid", asker.s("id"), "content", "同问"));
+        Store.add("reply_comments", Store.row("reply_id", reply.s("id"), "quest_id", question.s("id"), "uid", asker.s("id"), "content", "同问",
+                "add_time", "1578182400"));
         QAInfoActivity info = open();
         ((RecyclerView) info.findViewById(R.id.rv_comment)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent toComments = next(info, QACommentInfoActivity.class);
@@ -194,6 +197,8 @@ public class QAInfoActivityTest extends JobTest {
         assertEquals("回答1", text(comments, R.id.tv_info));
         RecyclerView list = comments.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1578182400000L)),
+                text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_time));
 
         comments.findViewById(R.id.tv_send).performClick();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());

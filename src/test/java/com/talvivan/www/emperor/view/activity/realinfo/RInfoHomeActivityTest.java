@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 public class RInfoHomeActivityTest extends JobTest {
@@ -75,6 +76,27 @@ public class RInfoHomeActivityTest extends JobTest {
         Intent toNews = shadowOf(home).getNextStartedActivity();
         assertEquals(RInfoDataActivity.class.getName(), toNews.getComponent().getClassName());
         assertEquals("5", toNews.getStringExtra("id"));
+    }
+
+    @Test
+    public void collectedShownAgainPagesThroughEachItemOnce() {
+        Store.Row me = login("13800000001");
+        String author = Store.addUser("13900000002", null).s("id");
+        for (int i = 1; i <= 12; i++) {
+            Store.add("collects", Store.row("uid", me.s("id"), "type", "4", "aid", publish(author, "1", "资讯" + i).s("id")));
+        }
+        // The second time, each page is answered from the cache and then by the server.
+        for (int shown = 0; shown < 2; shown++) {
+            RInfoHomeActivity home = Robolectric.buildActivity(RInfoHomeActivity.class).setup().get();
+            settle();
+            home.findViewById(R.id.tv_collect).performClick();
+            settle();
+            RecyclerView list = home.findViewById(R.id.recyclerView);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            pause();
+            assertEquals(12, new HashSet<>(titles(list)).size());
+            assertEquals(12, titles(list).size());
+        }
     }
 
     @Test

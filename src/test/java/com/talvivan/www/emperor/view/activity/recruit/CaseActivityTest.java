@@ -149,6 +149,17 @@ public class CaseActivityTest extends RecruitJobTest {
     }
 
     @Test
+    public void aGuestReadsACommentThread() {
+        Store.Row author = Store.addUser("13900000001", null);
+        Store.Row work = addCase(author, "1", "详情页");
+        comment(work, author, "第一条评论");
+        CaseActivity screen = show(work);
+        row((RecyclerView) screen.findViewById(R.id.rv_comment), 0).performClick();
+        CommentInfoActivity thread = open(CommentInfoActivity.class, shadowOf(screen).getNextStartedActivity());
+        assertEquals("第一条评论", text(thread, R.id.tv_info));
+    }
+
+    @Test
     public void theAuthorsPortraitOpensACompanyProfileOrAResume() {
         login("13800000001");
         Store.Row company = Store.addUser("13900000001", null).with("nickname", "杭州某服饰", "trade", "1", "linkname", "王经理", "address_from", "杭州");

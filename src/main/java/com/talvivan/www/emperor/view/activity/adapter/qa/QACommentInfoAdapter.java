@@ -38,7 +38,7 @@ public class QACommentInfoAdapter extends BaseQuickAdapter<GetQACommentInfoData,
             GlideUtil.loadImage(resultBean.getHead_pic(),R.mipmap.img_mine_head,(ImageView) helper.getView(R.id.riv_portrait));
         }
 
-        helper.setText(R.id.tv_time, DateUtil.getCustomType2Timestamp(resultBean.getTime(),"yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.tv_time, DateUtil.getTimestamp2CustomType(resultBean.getTime(),"yyyy-MM-dd HH:mm"));
         // A null or empty name is shown as anonymous.
         if (TextUtils.isEmpty(resultBean.getName())){
             helper.setText(R.id.tv_name,"匿名");

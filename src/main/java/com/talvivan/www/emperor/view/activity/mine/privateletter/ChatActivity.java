@@ -1049,8 +1049,8 @@ public class ChatActivity extends ABaseActivity<IView, ChatPresenter> implements
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    initChatMsgListView(getChatMessageData1);
                 }
-                initChatMsgListView(getChatMessageData1);
 
             } else if (TextUtils.equals("send", getChatMessageData.getType())) {
                 for (int i = 0; i < chatMessageList.size(); i++) {

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.talvivan.www.emperor.R;
 import com.talvivan.www.emperor.basemvp.ABaseActivity;
 import com.talvivan.www.emperor.presenter.mine.security.ChangePhonePresenter;
+import com.talvivan.www.emperor.utils.LoginUtil;
 import com.talvivan.www.emperor.utils.MyUtils;
 import com.talvivan.www.emperor.utils.ToastUtil;
 import com.talvivan.www.emperor.view.activity.iview.mine.security.IChangePhoneView;
@@ -99,6 +100,7 @@ public class ChangePhoneActivity extends ABaseActivity<IChangePhoneView, ChangeP
     @Override
     public void onRequestSuccess(String msg) {
         ToastUtil.myToast(TextUtils.isEmpty(msg) ? "手机号修改成功" : msg);
+        LoginUtil.getinit().saveMobile(phone());
         finish();
     }
 

@@ -182,6 +182,18 @@ public class ChatActivityTest extends JobTest {
     }
 
     @Test
+    public void aThirdUsersMessageStaysOutOfTheOpenChat() throws Exception {
+        users();
+        open();
+        Peer third = new Peer(server.getWsUrl(), Store.addUser("13800000003", null));
+        third.say(me.s("id"), "text", "在吗");
+        third.close();
+        peer.say(me.s("id"), "text", "收到");
+        waitFor(() -> !rows().isEmpty() && "收到".equals(rows().get(rows().size() - 1).getContent()));
+        assertEquals(1, rows().size());
+    }
+
+    @Test
     public void recallsARecentMessageButNotAnOldOne() throws Exception {
         users();
         Peer otherDevice = new Peer(server.getWsUrl(), me);

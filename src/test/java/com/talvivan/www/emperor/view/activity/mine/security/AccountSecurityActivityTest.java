@@ -102,6 +102,8 @@ public class AccountSecurityActivityTest extends MineJobTest {
         settle();
         assertEquals("13900000003", me.s("mobile"));
         assertTrue(a.isFinishing());
+        // The pay screens start the pay password screen without the phone: it is the new one.
+        assertEquals("13900000003", text(Robolectric.buildActivity(PayMentActivity.class).setup().get(), R.id.et_phone));
     }
 
     @Test
