@@ -15,6 +15,7 @@ import com.talvivan.www.emperor.server.Store;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,8 +32,9 @@ public class SystemMessagesActivityTest extends MineJobTest {
     @Test
     public void aClosedScreenIsNoLongerToldOfPushes() {
         login("13800000001");
-        Robolectric.buildActivity(SystemMessagesActivity.class).setup().pause().stop().destroy();
+        ActivityController<SystemMessagesActivity> screen = Robolectric.buildActivity(SystemMessagesActivity.class).setup();
         settle();
+        screen.pause().stop().destroy();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(MyMessageReceiver.ACTION_MESSAGE)
                 .setClass(RuntimeEnvironment.getApplication(), MyMessageReceiver.class).putExtra("tag", "entry"));
         settle();
