@@ -612,12 +612,14 @@ public final class Services {
             if (r.s("uid").equals(me.s("id"))) throw new Refuse("不能雇佣自己");
             if (activeHire(me.s("id"), r.s("uid")) != null) throw new Refuse("您已雇佣该臣民");
             String type = q.s("hire_type").isEmpty() ? "1" : q.s("hire_type");
-            BigDecimal price = type.equals("2") ? dec(q.s("customized_price")) : dec(r.s("monthly_money")).multiply(dec(q.s("hire_time")).max(BigDecimal.ONE));
+            int months = Math.max(1, dec(q.s("hire_time")).intValue());
+            BigDecimal price = type.equals("2") ? dec(q.s("customized_price")) : dec(r.s("monthly_money")).multiply(BigDecimal.valueOf(months));
             if (price.signum() <= 0) throw new Refuse("请输入雇佣金额");
             Row h = add("hires", row("uid", me.s("id"), "rid", r.s("id"), "ruid", r.s("uid"), "hire_sn", "H" + System.currentTimeMillis(),
                     "hire_type", type, "hire_time", q.s("hire_time"), "customized_price", q.s("customized_price"), "commission", q.s("commission"),
                     "demand", q.s("demand"), "qq", q.s("qq"), "wechat", q.s("wechat"), "store_id", q.s("store_id"),
-                    "project_start_time", q.s("project_start_time"), "project_end_time", q.s("project_end_time"),
+                    "project_start_time", q.s("project_start_time"),
+                    "project_end_time", type.equals("2") ? q.s("project_end_time") : plusMonths(secs(q.s("project_start_time"), false), months),
                     "hire_price", money(price), "type", "0", "is_pay", "0", "status_desc", "待支付", "dismissal_id", "0", "resign_id", "0",
                     "sw_id", "0", "sw_status", "", "paid_wages", "0.00", "ljtc", "0.00", "trusteeship_wages", "0.00"));
             return msg("下单成功", row("hire_id", h.s("id")));
@@ -671,8 +673,8 @@ public final class Services {
             long months = Math.max(1, dec(r.s("hire_time")).longValue());
             long end = Math.max(secs(h.s("project_end_time"), false), System.currentTimeMillis() / 1000);
             // a customised renewal gives its new end date ("yyyy-MM-dd"), a monthly one its months
-            long newEnd = r.s("hire_time").contains("-") ? secs(r.s("hire_time"), false) : end + months * 30L * 86400L;
-            h.with("project_end_time", String.valueOf(newEnd), "trusteeship_wages", money(dec(h.s("trusteeship_wages")).add(price)),
+            String newEnd = r.s("hire_time").contains("-") ? String.valueOf(secs(r.s("hire_time"), false)) : plusMonths(end, months);
+            h.with("project_end_time", newEnd, "trusteeship_wages", money(dec(h.s("trusteeship_wages")).add(price)),
                     "hire_price", money(dec(h.s("hire_price")).add(price)));
             if (h.s("type").equals("7")) h.put("type", "1");
             bill(me.s("id"), "续签托管", price.negate(), h.s("id"));
@@ -1529,6 +1531,14 @@ public final class Services {
             } catch (Exception ignored) { }
         }
         return 0;
+    }
+
+    /** The time (seconds) this many calendar months after t (seconds). */
+    static String plusMonths(long t, long months) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(t * 1000);
+        c.add(java.util.Calendar.MONTH, (int) months);
+        return String.valueOf(c.getTimeInMillis() / 1000);
     }
 
     static List<String> split(String s) {

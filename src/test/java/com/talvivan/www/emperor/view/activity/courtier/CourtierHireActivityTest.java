@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -197,7 +198,10 @@ public class CourtierHireActivityTest extends JobTest {
         next(pay, PaymentEndedActivity.class);
         assertEquals("1000.00", me.s("user_money"));
         assertEquals("1", Store.first("renewals", "hire_id", order.s("id")).s("is_pay"));
-        assertEquals(end + 60 * 86400L, Long.parseLong(order.s("project_end_time")));
+        Calendar renewed = Calendar.getInstance();
+        renewed.setTimeInMillis(end * 1000);
+        renewed.add(Calendar.MONTH, 2);
+        assertEquals(renewed.getTimeInMillis() / 1000, Long.parseLong(order.s("project_end_time")));
     }
 
     @Test
@@ -254,7 +258,38 @@ public class CourtierHireActivityTest extends JobTest {
         assertEquals("1", order.s("is_pay"));
     }
 
+    @Test
+    public void aMonthlyHireEndsItsMonthsAfterItsStartOnThePayAndRenewalScreens() {
+        Store.Row me = login("13800000001");
+        TrusteeshipSalaryActivity pay = orderMonthly(Store.addWorker("13900000002", "小王", "1", "1", "1", "3000"), "2个月");
+        SimpleDateFormat day = new SimpleDateFormat("yyyy.MM.dd");
+        Calendar end = Calendar.getInstance();
+        String start = day.format(end.getTime());
+        end.add(Calendar.MONTH, 2);
+        assertEquals(start + "-" + day.format(end.getTime()), text(pay, R.id.tv_chose_hire_cycle));
+        Store.Row order = Store.first("hires", "uid", me.s("id")).with("is_pay", "1", "type", "1");
+        assertEquals(start + "-" + day.format(end.getTime()), text(renewal(order), R.id.tv_renewal_hire_cycle));
+    }
+
     // ---- helpers shared with the tip tests ----
+
+    /** Orders a monthly hire of the résumé for this many months on the hire screen; answers the pay screen it opens. */
+    private static TrusteeshipSalaryActivity orderMonthly(Store.Row cv, String months) {
+        CourtierHireActivity hire = open(CourtierHireActivity.class, new Intent().putExtra("info", record(cv)).putExtra("data", "1"));
+        tap(hire, R.id.rl_chose_hire_cycle);
+        choose(months);
+        type(hire, R.id.et_royaltydemand, "做详情页");
+        ((CheckBox) hire.findViewById(R.id.cb_agreement)).setChecked(true);
+        tap(hire, R.id.btn_submit);
+        return open(TrusteeshipSalaryActivity.class, next(hire, TrusteeshipSalaryActivity.class));
+    }
+
+    /** The renewal screen of the hire, reached from its hub. */
+    private static CourtierHireActivity renewal(Store.Row order) {
+        CourtierInfoActivity info = open(CourtierInfoActivity.class, new Intent().putExtra("data", order.s("id")));
+        tap(info, R.id.tv_renewal);
+        return open(CourtierHireActivity.class, next(info, CourtierHireActivity.class));
+    }
 
     /** An unpaid monthly order of a new worker, as the hire screen leaves it. */
     private static Store.Row unpaidOrder(Store.Row me, String price) {
