@@ -612,24 +612,26 @@ public final class Services {
             if (r.s("uid").equals(me.s("id"))) throw new Refuse("不能雇佣自己");
             if (activeHire(me.s("id"), r.s("uid")) != null) throw new Refuse("您已雇佣该臣民");
             String type = q.s("hire_type").isEmpty() ? "1" : q.s("hire_type");
+            // hire_price is the monthly wage (or the customised price), total_wages what the order charges
             int months = Math.max(1, dec(q.s("hire_time")).intValue());
-            BigDecimal price = type.equals("2") ? dec(q.s("customized_price")) : dec(r.s("monthly_money")).multiply(BigDecimal.valueOf(months));
+            BigDecimal wage = dec(type.equals("2") ? q.s("customized_price") : r.s("monthly_money"));
+            BigDecimal price = type.equals("2") ? wage : wage.multiply(BigDecimal.valueOf(months));
             if (price.signum() <= 0) throw new Refuse("请输入雇佣金额");
             Row h = add("hires", row("uid", me.s("id"), "rid", r.s("id"), "ruid", r.s("uid"), "hire_sn", "H" + System.currentTimeMillis(),
                     "hire_type", type, "hire_time", q.s("hire_time"), "customized_price", q.s("customized_price"), "commission", q.s("commission"),
                     "demand", q.s("demand"), "qq", q.s("qq"), "wechat", q.s("wechat"), "store_id", q.s("store_id"),
                     "project_start_time", q.s("project_start_time"),
                     "project_end_time", type.equals("2") ? q.s("project_end_time") : plusMonths(secs(q.s("project_start_time"), false), months),
-                    "hire_price", money(price), "type", "0", "is_pay", "0", "status_desc", "待支付", "dismissal_id", "0", "resign_id", "0",
+                    "hire_price", money(wage), "total_wages", money(price), "type", "0", "is_pay", "0", "status_desc", "待支付", "dismissal_id", "0", "resign_id", "0",
                     "sw_id", "0", "sw_status", "", "paid_wages", "0.00", "ljtc", "0.00", "trusteeship_wages", "0.00"));
             return msg("下单成功", row("hire_id", h.s("id")));
         });
         put("Hire.GetHirePayInfo", q -> {
             Row me = q.me();
             Row h = employerHire(q.s("hire_id"), me);
-            if (q.s("pay_method").isEmpty()) return hirePay(h, me, dec(h.s("hire_price")));
+            if (q.s("pay_method").isEmpty()) return hirePay(h, me, dec(h.s("total_wages")));
             if (!h.s("is_pay").equals("0") || !h.s("type").equals("0")) throw new Refuse("该订单已支付或已取消");
-            BigDecimal price = dec(h.s("hire_price"));
+            BigDecimal price = dec(h.s("total_wages"));
             Row order = add("orders", row("uid", me.s("id"), "kind", "hire", "hire_id", h.s("id"), "price", money(price), "status", "0"));
             Object paid = pay(q, me, price, order);
             if (paid != null) return paid;
@@ -655,7 +657,7 @@ public final class Services {
             Row h = employerHire(q.s("hire_id"), me);
             if (has("renewals", "hire_id", h.s("id"), "is_pay", "0")) Store.remove("renewals", "hire_id", h.s("id"), "is_pay", "0");
             BigDecimal price = dec(q.s("ypay_price"));
-            if (price.signum() <= 0) price = dec(need("resumes", h.s("rid")).s("monthly_money")).multiply(dec(q.s("hire_time")).max(BigDecimal.ONE));
+            if (price.signum() <= 0) price = dec(h.s("hire_price")).multiply(dec(q.s("hire_time")).max(BigDecimal.ONE));
             Row r = add("renewals", row("hire_id", h.s("id"), "uid", me.s("id"), "hire_time", q.s("hire_time"), "ypay_price", money(price), "is_pay", "0"));
             return msg("续签提交成功", row("id", r.s("id"), "hire_id", h.s("id")));
         });
@@ -675,7 +677,7 @@ public final class Services {
             // a customised renewal gives its new end date ("yyyy-MM-dd"), a monthly one its months
             String newEnd = r.s("hire_time").contains("-") ? String.valueOf(secs(r.s("hire_time"), false)) : plusMonths(end, months);
             h.with("project_end_time", newEnd, "trusteeship_wages", money(dec(h.s("trusteeship_wages")).add(price)),
-                    "hire_price", money(dec(h.s("hire_price")).add(price)));
+                    "total_wages", money(dec(h.s("total_wages")).add(price)));
             if (h.s("type").equals("7")) h.put("type", "1");
             bill(me.s("id"), "续签托管", price.negate(), h.s("id"));
             return msg("续签成功", row());
@@ -761,7 +763,7 @@ public final class Services {
                 "bgat_name", r.s("bgat_name"), "phone", r.s("phone"), "qq", r.s("qq"), "wechat", r.s("wechat"), "residential_city", r.s("residential_city"),
                 "working_years_name", r.s("working_years_name"), "prefixes", r.s("prefixes"));
         Row store = get("stores", h.s("store_id"));
-        BigDecimal total = dec(h.s("hire_price")), paid = dec(h.s("paid_wages"));
+        BigDecimal total = dec(h.s("total_wages")), paid = dec(h.s("paid_wages"));
         return o.with("shop_name", store == null ? "" : store.s("shop_name"), "total_wages", money(total), "unpaid_wages", money(total.subtract(paid)),
                 "sw_id", h.s("sw_id"), "sw_status", h.s("sw_status"));
     }
@@ -799,7 +801,7 @@ public final class Services {
             long start = secs(h.s("project_start_time"), false), end = secs(h.s("project_end_time"), false);
             long hireDays = Math.max(1, (end - start) / 86400);
             int leave = count("leaves", "hire_id", h.s("id"), "status", "1"), suspend = count("suspends", "hire_id", h.s("id"), "status", "1");
-            BigDecimal total = dec(h.s("hire_price")), daily = total.divide(BigDecimal.valueOf(hireDays), 2, BigDecimal.ROUND_HALF_UP);
+            BigDecimal total = dec(h.s("total_wages")), daily = total.divide(BigDecimal.valueOf(hireDays), 2, BigDecimal.ROUND_HALF_UP);
             return row("hire_id", h.s("id"), "project_start_time", h.s("project_start_time"), "project_end_time", h.s("project_end_time"),
                     "store_id", h.s("store_id"), "hire_days", String.valueOf(hireDays), "suspend_days", String.valueOf(suspend),
                     "leave_days", String.valueOf(leave), "work_days", String.valueOf(workDays(h)), "total_wages", money(total),
@@ -1038,7 +1040,7 @@ public final class Services {
     }
 
     static Row fireInfo(Row h) {
-        BigDecimal total = dec(h.s("hire_price")), paid = dec(h.s("paid_wages"));
+        BigDecimal total = dec(h.s("total_wages")), paid = dec(h.s("paid_wages"));
         long days = Math.max(1, (secs(h.s("project_end_time"), false) - secs(h.s("project_start_time"), false)) / 86400);
         BigDecimal should = total.multiply(BigDecimal.valueOf(Math.min(days, workDays(h)))).divide(BigDecimal.valueOf(days), 2, BigDecimal.ROUND_HALF_UP);
         return h.copy().with("start_time", h.s("project_start_time"), "end_time", h.s("project_end_time"), "hire_days", String.valueOf(days),

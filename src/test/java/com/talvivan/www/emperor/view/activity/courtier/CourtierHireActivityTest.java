@@ -71,7 +71,7 @@ public class CourtierHireActivityTest extends JobTest {
         tap(hire, R.id.btn_submit);
         settle();
         Store.Row order = Store.first("hires", "uid", me.s("id"));
-        assertEquals(Arrays.asList("3", "9000.00", "0"), Arrays.asList(order.s("hire_time"), order.s("hire_price"), order.s("type")));
+        assertEquals(Arrays.asList("3", "3000.00", "9000.00", "0"), Arrays.asList(order.s("hire_time"), order.s("hire_price"), order.s("total_wages"), order.s("type")));
         assertEquals(Store.first("stores").s("id"), order.s("store_id"));
 
         TrusteeshipSalaryActivity pay = open(TrusteeshipSalaryActivity.class, next(hire, TrusteeshipSalaryActivity.class));
@@ -118,7 +118,7 @@ public class CourtierHireActivityTest extends JobTest {
         settle();
         next(hire, TrusteeshipSalaryActivity.class);
         Store.Row order = Store.first("hires", "uid", me.s("id"));
-        assertEquals(Arrays.asList("2", "5000.00"), Arrays.asList(order.s("hire_type"), order.s("hire_price")));
+        assertEquals(Arrays.asList("2", "5000.00", "5000.00"), Arrays.asList(order.s("hire_type"), order.s("hire_price"), order.s("total_wages")));
         assertEquals(Arrays.asList(seconds(start), seconds(end)), Arrays.asList(order.s("project_start_time"), order.s("project_end_time")));
     }
 
@@ -271,6 +271,29 @@ public class CourtierHireActivityTest extends JobTest {
         assertEquals(start + "-" + day.format(end.getTime()), text(renewal(order), R.id.tv_renewal_hire_cycle));
     }
 
+    @Test
+    public void theWageStaysTheMonthlyWageAndARenewalCostsWhatItsScreenShows() {
+        Store.Row me = login("13800000001");
+        Store.Row cv = Store.addWorker("13900000002", "小王", "1", "1", "1", "3000");
+        me.put("pay_password", Store.md5("123456"));
+        Store.addMoney(me.s("id"), "15000");
+        TrusteeshipSalaryActivity pay = orderMonthly(cv, "3个月");
+        assertEquals("工资:3000.00|9000.00", text(pay, R.id.tv_money) + "|" + text(pay, R.id.tv_hire_money));
+        payByBalance(pay, "123456");
+        Store.Row order = Store.acceptHire(Store.first("hires", "uid", me.s("id")).s("id"));
+        cv.put("monthly_money", "3500"); // the worker asks more of new employers
+
+        CourtierHireActivity renew = renewal(order);
+        tap(renew, R.id.rl_chose_renewal_time);
+        choose("2个月");
+        assertEquals("工资:3000.00|6000.0元", text(renew, R.id.tv_money) + "|" + text(renew, R.id.tv_renewal_money));
+        tap(renew, R.id.btn_submit);
+        pay = open(TrusteeshipSalaryActivity.class, next(renew, TrusteeshipSalaryActivity.class));
+        assertEquals("工资:3000.00|6000.00元", text(pay, R.id.tv_money) + "|" + text(pay, R.id.tv_hire_money));
+        payByBalance(pay, "123456");
+        assertEquals("0.00|3000.00", me.s("user_money") + "|" + order.s("hire_price"));
+    }
+
     // ---- helpers shared with the tip tests ----
 
     /** Orders a monthly hire of the résumé for this many months on the hire screen; answers the pay screen it opens. */
@@ -296,7 +319,7 @@ public class CourtierHireActivityTest extends JobTest {
         Store.Row cv = Store.addWorker("13900000002", "小王", "1", "1", "1", price);
         long now = System.currentTimeMillis() / 1000;
         return Store.add("hires", Store.row("uid", me.s("id"), "rid", cv.s("id"), "ruid", cv.s("uid"), "hire_sn", "H1", "hire_type", "1",
-                "hire_time", "1", "hire_price", price, "type", "0", "is_pay", "0", "status_desc", "待支付", "dismissal_id", "0", "resign_id", "0",
+                "hire_time", "1", "hire_price", price, "total_wages", price, "type", "0", "is_pay", "0", "status_desc", "待支付", "dismissal_id", "0", "resign_id", "0",
                 "sw_id", "0", "sw_status", "", "paid_wages", "0.00", "trusteeship_wages", "0.00",
                 "project_start_time", String.valueOf(now), "project_end_time", String.valueOf(now + 30 * 86400L)));
     }

@@ -42,7 +42,7 @@ public abstract class HireTest extends JobTest {
         boolean paid = !type.equals("0");
         return Store.add("hires", Store.row("uid", boss.s("id"), "rid", worker.s("id"), "ruid", worker.s("uid"), "hire_type", "1",
                 "commission", "10", "project_start_time", String.valueOf(now - 10 * DAY), "project_end_time", String.valueOf(now + 20 * DAY),
-                "hire_price", "3000.00", "type", type, "is_pay", paid ? "1" : "0", "dismissal_id", "0", "resign_id", "0",
+                "hire_price", "3000.00", "total_wages", "3000.00", "type", type, "is_pay", paid ? "1" : "0", "dismissal_id", "0", "resign_id", "0",
                 "sw_id", "0", "sw_status", "", "paid_wages", "0.00", "ljtc", "0.00", "trusteeship_wages", paid ? "3000.00" : "0.00"));
     }
 
