@@ -1040,13 +1040,13 @@ public final class Services {
     }
 
     static Row fireInfo(Row h) {
-        BigDecimal total = dec(h.s("total_wages")), paid = dec(h.s("paid_wages"));
+        BigDecimal total = dec(h.s("total_wages")), escrow = dec(h.s("trusteeship_wages"));
         long days = Math.max(1, (secs(h.s("project_end_time"), false) - secs(h.s("project_start_time"), false)) / 86400);
         BigDecimal should = total.multiply(BigDecimal.valueOf(Math.min(days, workDays(h)))).divide(BigDecimal.valueOf(days), 2, BigDecimal.ROUND_HALF_UP);
         return h.copy().with("start_time", h.s("project_start_time"), "end_time", h.s("project_end_time"), "hire_days", String.valueOf(days),
                 "work_days", String.valueOf(workDays(h)), "leave_days", String.valueOf(count("leaves", "hire_id", h.s("id"), "status", "1")),
                 "suspend_days", String.valueOf(count("suspends", "hire_id", h.s("id"), "status", "1")),
-                "total_wages", money(total), "pay_wages", money(paid), "unpaid_wages", money(total.subtract(paid)),
+                "total_wages", money(total), "pay_wages", money(escrow), "unpaid_wages", money(total.subtract(escrow)),
                 "should_paid_wages", money(should), "trusteeship_wages", h.s("trusteeship_wages"), "be_willing_paid_wages", money(should));
     }
 

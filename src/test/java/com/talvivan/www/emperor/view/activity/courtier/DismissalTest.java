@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -93,6 +94,20 @@ public class DismissalTest extends HireTest {
         CourtierInfoActivity hub = open(CourtierInfoActivity.class, new Intent().putExtra("data", h.s("id")));
         assertEquals("雇佣|解雇详情", text(hub, R.id.tv_renewal) + "|" + text(hub, R.id.tv_fire));
         assertEquals("1000.00|2000.00", Store.user(worker.s("uid")).s("user_money") + "|" + boss.s("user_money"));
+    }
+
+    @Test
+    public void theDismissalAndResignationScreensShowTheEscrowedWagesAndTheRest() {
+        Store.Row h = hire("1");
+        FireActivity fire = open(FireActivity.class, fromHub(h, R.id.tv_fire, FireActivity.class));
+        assertEquals("3000.00元|3000.00元|0.00元", wages(fire));
+        QuitActivity quit = open(QuitActivity.class, new Intent().putExtra("data", Store.putResign(h.s("id"), "1", "找到新工作", "500").s("id")));
+        assertEquals("3000.00元|3000.00元|0.00元", wages(quit));
+    }
+
+    /** Total, escrowed and not escrowed wages as the screen shows them. */
+    private static String wages(Activity screen) {
+        return text(screen, R.id.tv_total_wages) + "|" + text(screen, R.id.tv_trusteeship_weges) + "|" + text(screen, R.id.tv_unpaid_wages);
     }
 
     @Test
