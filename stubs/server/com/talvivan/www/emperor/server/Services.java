@@ -1410,7 +1410,9 @@ public final class Services {
                         "content", ChatSocket.preview(last), "time", last.s("time"), "add_time", last.s("time"), "is_online", flag(ChatSocket.online(peer)),
                         "is_noread", String.valueOf(count("chat_msgs", "from_client_id", peer, "touid", me.s("id"), "is_read", "0"))));
             }
-            return list(q, out, "暂无消息");
+            // the app asks for no page: every conversation
+            if (out.isEmpty()) throw new Refuse("暂无消息");
+            return out;
         });
         put("Chat.GetChatUserInfo", q -> {
             Row me = q.me();

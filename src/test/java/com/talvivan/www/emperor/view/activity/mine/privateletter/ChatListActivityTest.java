@@ -74,4 +74,18 @@ public class ChatListActivityTest extends JobTest {
         a.close();
         b.close();
     }
+
+    @Test
+    public void listsAnEleventhConversationThoughTheScreenAsksForNoPage() {
+        Store.Row me = login("13800000001");
+        for (int i = 0; i < 11; i++) {
+            Store.Row peer = Store.addUser(String.format("138000001%02d", i), null);
+            // a message as the chat socket stores it; me came first, so its id leads the pair
+            Store.add("chat_msgs", Store.row("pair", me.s("id") + "-" + peer.s("id"), "from_client_id", peer.s("id"), "touid", me.s("id"),
+                    "content", "你好", "mestype", "text", "status", "1", "filetime", "", "is_read", "0", "only", "", "time", Store.now()));
+        }
+        ChatListActivity list = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        settle();
+        assertEquals(11, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
 }
