@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -247,9 +246,15 @@ public final class Store {
     // ---- seed ----
 
     private static JsonObject loadSeed() {
-        String name = "seed.json";
+        byte[] b = seedFile("seed.json");
+        if (b == null) throw new IllegalStateException("seed.json not found (run from the project root)");
+        return new Gson().fromJson(new String(b, StandardCharsets.UTF_8), JsonObject.class);
+    }
+
+    /** A file of the seed data beside seed.json (the seed, the banners' pictures), or null. */
+    static byte[] seedFile(String name) {
         try (InputStream in = Store.class.getResourceAsStream(name)) {
-            if (in != null) return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+            if (in != null) return StandInServer.readAll(in);
         } catch (Exception ignored) { }
         String rel = "com/talvivan/www/emperor/server/" + name;
         List<File> tries = new ArrayList<>();
@@ -260,10 +265,10 @@ public final class Store {
         } catch (Exception ignored) { }
         for (File f : tries) {
             try {
-                if (f.isFile()) return new Gson().fromJson(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+                if (f.isFile()) return Files.readAllBytes(f.toPath());
             } catch (Exception ignored) { }
         }
-        throw new IllegalStateException("seed.json not found (run from the project root)");
+        return null;
     }
 
     static { reset(); }

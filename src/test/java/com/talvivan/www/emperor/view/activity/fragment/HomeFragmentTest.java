@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -64,6 +65,14 @@ public class HomeFragmentTest extends TabTest {
         Intent toResume = click(main, resumes.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(CurriculumVitaeActivity.class.getName(), toResume.getComponent().getClassName());
         assertEquals(worker.s("id"), toResume.getStringExtra("position"));
+    }
+
+    @Test
+    public void theBannerShowsTheSeedsPictures() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ImageView first = (ImageView) ((ViewPager) ((Banner) main.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0);
+        waitFor(() -> first.getDrawable() != null);
     }
 
     @Test
