@@ -150,9 +150,10 @@ public final class Store {
         return row("user_id", user.s("id"), "token", token, "mobile", user.s("mobile"), "is_new", isNew);
     }
 
-    /** The SMS gateway stand-in: records the code it would send. */
+    /** The SMS gateway stand-in: records the code it would send and prints it on the console. */
     public static String sendSms(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
+        System.out.println("SMS to " + phone + ": " + code);
         smsCodes.put(phone, code);
         smsLog.add(new String[]{phone, code});
         return code;

@@ -20,6 +20,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public class LoginTest extends JobTest {
     private static final String PHONE = "13800000009";
 
@@ -50,6 +55,27 @@ public class LoginTest extends JobTest {
         assertEquals(Store.userByMobile(PHONE).s("id"), user.getUser_id());
         assertEquals(Store.userByMobile(PHONE).s("id"), Store.sessions.get(user.getToken()));
         assertTrue(sms.isFinishing() && login.isFinishing());
+    }
+
+    @Test
+    public void theCodeTheServerPrintsOnItsConsoleLogsIn() {
+        ShortMessageActivity sms = Robolectric.buildActivity(ShortMessageActivity.class).setup().get();
+        ((EditText) sms.findViewById(R.id.et_phone)).setText(PHONE);
+        PrintStream out = System.out;
+        ByteArrayOutputStream console = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(console, true));
+        try {
+            sms.findViewById(R.id.tv_code).performClick();
+            settle();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile("SMS to " + PHONE + ": (\\d+)").matcher(console.toString());
+        assertTrue(code.find());
+        ((EditText) sms.findViewById(R.id.et_code)).setText(code.group(1));
+        sms.findViewById(R.id.btn_login).performClick();
+        settle();
+        assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
