@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -151,9 +150,10 @@ public final class Store {
         return row("user_id", user.s("id"), "token", token, "mobile", user.s("mobile"), "is_new", isNew);
     }
 
-    /** The SMS gateway stand-in: records the code it would send. */
+    /** The SMS gateway stand-in: records the code it would send and prints it on the console. */
     public static String sendSms(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
+        System.out.println("SMS to " + phone + ": " + code);
         smsCodes.put(phone, code);
         smsLog.add(new String[]{phone, code});
         return code;
@@ -247,9 +247,15 @@ public final class Store {
     // ---- seed ----
 
     private static JsonObject loadSeed() {
-        String name = "seed.json";
+        byte[] b = seedFile("seed.json");
+        if (b == null) throw new IllegalStateException("seed.json not found (run from the project root)");
+        return new Gson().fromJson(new String(b, StandardCharsets.UTF_8), JsonObject.class);
+    }
+
+    /** A file of the seed data beside seed.json (the seed, the banners' pictures), or null. */
+    static byte[] seedFile(String name) {
         try (InputStream in = Store.class.getResourceAsStream(name)) {
-            if (in != null) return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+            if (in != null) return StandInServer.readAll(in);
         } catch (Exception ignored) { }
         String rel = "com/talvivan/www/emperor/server/" + name;
         List<File> tries = new ArrayList<>();
@@ -260,10 +266,10 @@ public final class Store {
         } catch (Exception ignored) { }
         for (File f : tries) {
             try {
-                if (f.isFile()) return new Gson().fromJson(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+                if (f.isFile()) return Files.readAllBytes(f.toPath());
             } catch (Exception ignored) { }
         }
-        throw new IllegalStateException("seed.json not found (run from the project root)");
+        return null;
     }
 
     static { reset(); }
