@@ -34,6 +34,10 @@ public class LoginUtil {
         user.setToken(account.getToken());
         user.setIs_new(account.getIs_new());
         user.setMobile(account.getPhone());
+        save(user);
+    }
+
+    private void save(RegisterInfoData user) {
         preferences().edit().putString(KEY_USER, new Gson().toJson(user)).commit();
     }
 
@@ -51,7 +55,7 @@ public class LoginUtil {
     public void saveMobile(String mobile) {
         RegisterInfoData user = getUserInfo();
         user.setMobile(mobile);
-        preferences().edit().putString(KEY_USER, new Gson().toJson(user)).commit();
+        save(user);
     }
 
     public void clearUserInfo() {

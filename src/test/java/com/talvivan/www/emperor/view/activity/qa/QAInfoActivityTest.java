@@ -300,14 +300,4 @@ public class QAInfoActivityTest extends JobTest {
                 new Intent().setData(Uri.fromFile(file)));
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker.get()).getResultIntent());
     }
-
-    private static void click(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                click(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
-    }
 }
