@@ -57,7 +57,8 @@ public class VerifyModule extends UniModule {
                     super.onFinish(auditResult, errorCode);
                     Log.i("认证信息", "认证onFinish" + auditResult + " || " + errorCode.subCode + " || " + errorCode.code + "s1:" + errorCode.msg);
                     // AUDIT_PASS gives code 0. AUDIT_FAIL and AUDIT_NOT both give code 1 and
-                    // differ only in des. Any other RPResult sends no reply. state and msg come
+                    // differ only in des. Any other RPResult also gives code 1, with des set to
+                    // the result itself. state and msg come
                     // from errorCode in every case.
                     if (auditResult == RPResult.AUDIT_PASS) {
                         JSONObject object = new JSONObject();
@@ -82,6 +83,13 @@ public class VerifyModule extends UniModule {
                         object.put("state", errorCode.code);
                         object.put("msg", errorCode.msg);
                         object.put("des", "认证AUDIT_NOT");
+                        callbackViod.invoke(object);
+                    } else {
+                        JSONObject object = new JSONObject();
+                        object.put("code", 1);
+                        object.put("state", errorCode.code);
+                        object.put("msg", errorCode.msg);
+                        object.put("des", String.valueOf(auditResult));
                         callbackViod.invoke(object);
                     }
                 }
