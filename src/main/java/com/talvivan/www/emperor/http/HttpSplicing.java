@@ -88,7 +88,14 @@ public class HttpSplicing {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String body = response.body() == null ? "" : response.body().string();
+                final String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    response.close();
+                    main.post(() -> httpInterface.error(-1, String.valueOf(e.getMessage())));
+                    return;
+                }
                 response.close();
                 main.post(() -> answer(body, httpInterface));
             }
