@@ -121,6 +121,9 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
                 lastY = ev.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
+                if (lastY == -1) {
+                    lastY = ev.getRawY();
+                }
                 float deltaY = ev.getRawY() - lastY;
                 lastY = ev.getRawY();
                 int current = headerView.getLayoutParams().height;
