@@ -31,7 +31,9 @@ public class ApplicationInterventionPresenter extends ABasePresenter<IView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("客服信息回调", "e==" + e.getMessage());
-                        getmMvpView().onRequestFailure(e.getMessage());
+                        if (getmMvpView() != null) {
+                            getmMvpView().onRequestFailure(e.getMessage());
+                        }
                     }
 
                     @Override
