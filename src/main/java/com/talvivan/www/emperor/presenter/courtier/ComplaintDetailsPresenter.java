@@ -43,6 +43,7 @@ public class ComplaintDetailsPresenter extends ABasePresenter<IComplaintDetailsV
                             // before the view is told.
                             super.onError(e);
                             Log.e("投诉信息回调", "e==" + e.getMessage());
+                            if (getmMvpView() == null) return;
                             // Errors are matched by exact message text. The domain-resolution text
                             // becomes a network hint. The two login texts go to onLoginFailure so
                             // the view can handle a lost session. Any other text is shown
@@ -97,9 +98,10 @@ public class ComplaintDetailsPresenter extends ABasePresenter<IComplaintDetailsV
                         public void onError(ApiException e) {
                             super.onError(e);
                             Log.e("撤销投诉回调", "e==" + e.getMessage());
-                            if (e.getMessage().equals("无法解析该域名")) {
+                            if (getmMvpView() == null) return;
+                            if ("无法解析该域名".equals(e.getMessage())) {
                                 getmMvpView().onRequestFailure("请检查网络!");
-                            } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
+                            } else if ("非法请求：登录信息过期".equals(e.getMessage()) || "非法请求：未登录".equals(e.getMessage())) {
                                 getmMvpView().onLoginFailure(e.getMessage());
                             } else {
                                 getmMvpView().onRequestFailure(e.getMessage());
