@@ -48,6 +48,9 @@ public class ComplaintPresenter extends ABasePresenter<IComplaintView> {
                         // notified.
                         super.onError(e);
                         Log.e("发起投诉回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) {
+                            return;
+                        }
                         // Exact-text matching: the domain-resolution text becomes a network hint,
                         // the two login texts go to onLoginFailure, and anything else is shown as
                         // is.
@@ -99,6 +102,7 @@ public class ComplaintPresenter extends ABasePresenter<IComplaintView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("投诉信息回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -149,6 +153,7 @@ public class ComplaintPresenter extends ABasePresenter<IComplaintView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("撤销投诉回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
