@@ -41,6 +41,7 @@ public class CouriterHirePresenter extends ABasePresenter<ICouriterHireView> {
                     @Override
                     public void onError(ApiException e) {
                         LogUtil.error("获取公司信息", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Exact-text matching: the domain-resolution text becomes a network hint,
                         // the two login texts go to onLoginFailure, and anything else is shown
                         // unchanged.
@@ -56,6 +57,9 @@ public class CouriterHirePresenter extends ABasePresenter<ICouriterHireView> {
                     @Override
                     public void onSuccess(MineCompanyData data) {
                         Log.e("MineUserData", new Gson().toJson(data));
+                        if (getmMvpView() == null) {
+                            return;
+                        }
                         if (data != null) {
                             if (data.getCode() == 0) {
                                 getmMvpView().GetInfoSuccess(data.getInfo());
@@ -116,6 +120,7 @@ public class CouriterHirePresenter extends ABasePresenter<ICouriterHireView> {
                     @Override
                     public void onError(ApiException e) {
                         LogUtil.error("获取雇佣信息", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -128,6 +133,7 @@ public class CouriterHirePresenter extends ABasePresenter<ICouriterHireView> {
                     @Override
                     public void onSuccess(GetDesignerHireData data) {
                         Log.e("获取雇佣信息", new Gson().toJson(data));
+                        if (getmMvpView() == null) return;
                         if (data != null) {
                             if (data.getCode() == 0) {
                                 getmMvpView().onRequestSuccess(data.getInfo());
@@ -166,6 +172,7 @@ public class CouriterHirePresenter extends ABasePresenter<ICouriterHireView> {
                     @Override
                     public void onError(ApiException e) {
                         LogUtil.error("获取雇佣信息", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -178,6 +185,7 @@ public class CouriterHirePresenter extends ABasePresenter<ICouriterHireView> {
                     @Override
                     public void onSuccess(GetXqHireData data) {
                         Log.e("获取雇佣信息", new Gson().toJson(data));
+                        if (getmMvpView() == null) return;
                         if (data != null) {
                             if (data.getCode() == 0) {
                                 // Success and failure call separate view methods but still pass
