@@ -32,7 +32,8 @@ public class CourtierListPresenter extends ABasePresenter<ICourtierListView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取筛选条件回调", "e==" + e.getMessage());
-                        if (e.getMessage().equals("无法解析该域名")) {
+                        if (getmMvpView() == null) return;
+                        if ("无法解析该域名".equals(e.getMessage())) {
                             getmMvpView().onGetConditionFailureResult("请检查网络!");
                         } else {
                             getmMvpView().onGetConditionFailureResult(e.getMessage());
@@ -78,6 +79,7 @@ public class CourtierListPresenter extends ABasePresenter<ICourtierListView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("雇佣记录回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
