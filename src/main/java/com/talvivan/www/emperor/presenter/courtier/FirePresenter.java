@@ -36,6 +36,7 @@ public class FirePresenter extends ABasePresenter<IFireView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("发起解雇信息回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().getFailureLaunchDismissal("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -80,6 +81,7 @@ public class FirePresenter extends ABasePresenter<IFireView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("解雇详情回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().getFailureDismissalInfo("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -127,6 +129,7 @@ public class FirePresenter extends ABasePresenter<IFireView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("确定解雇回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -171,6 +174,7 @@ public class FirePresenter extends ABasePresenter<IFireView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("撤销解雇回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().getFailureRepealDismissal("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -215,6 +219,7 @@ public class FirePresenter extends ABasePresenter<IFireView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("重新解雇回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().getFailureReDismissal("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -259,6 +264,7 @@ public class FirePresenter extends ABasePresenter<IFireView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("申请平台介入回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().getFailureServiceIntervene("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -303,6 +309,7 @@ public class FirePresenter extends ABasePresenter<IFireView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("撤销平台介入回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().getFailureCancelPlatIntervene("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
