@@ -35,6 +35,9 @@ public class LeaveInfoPresenter extends ABasePresenter<ILeaveInfoView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("同意请假回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) {
+                            return;
+                        }
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -80,6 +83,7 @@ public class LeaveInfoPresenter extends ABasePresenter<ILeaveInfoView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("拒绝请假回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().RefuseFialure(false, "请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
