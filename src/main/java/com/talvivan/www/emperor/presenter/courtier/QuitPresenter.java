@@ -35,6 +35,7 @@ public class QuitPresenter extends ABasePresenter<IQuitView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("辞职详情回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -79,6 +80,9 @@ public class QuitPresenter extends ABasePresenter<IQuitView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("同意辞职回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) {
+                            return;
+                        }
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -123,6 +127,7 @@ public class QuitPresenter extends ABasePresenter<IQuitView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("拒绝辞职回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
