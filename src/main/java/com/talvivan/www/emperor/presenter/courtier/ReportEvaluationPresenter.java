@@ -35,6 +35,7 @@ public class ReportEvaluationPresenter extends ABasePresenter<IReportEvaluationV
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("报告详情回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -80,6 +81,9 @@ public class ReportEvaluationPresenter extends ABasePresenter<IReportEvaluationV
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("评价报告回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) {
+                            return;
+                        }
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
