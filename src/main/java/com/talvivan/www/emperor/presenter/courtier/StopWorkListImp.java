@@ -64,7 +64,7 @@ public class StopWorkListImp {
             listView.setLoadMoreEnable(false);
         }
         //若滑到列表底部，并且操作的列表没有数据就停止滑动
-        if (nextData == null || data.size() == 0) {
+        if (nextData == null || nextData.size() == 0) {
             listView.Onbottom(true);
         } else {
             listView.Onbottom(false);
