@@ -38,9 +38,12 @@ public class TrusteeshipPresenter extends ABasePresenter<ITrusteeshipView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取雇佣支付详情回调", "e==" + e.getMessage());
-                        if (e.getMessage().equals("无法解析该域名")) {
+                        if (getmMvpView() == null) {
+                            return;
+                        }
+                        if ("无法解析该域名".equals(e.getMessage())) {
                             getmMvpView().onRequestFailure("请检查网络!");
-                        } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
+                        } else if ("非法请求：登录信息过期".equals(e.getMessage()) || "非法请求：未登录".equals(e.getMessage())) {
                             getmMvpView().onLoginFailure(e.getMessage());
                         } else {
                             getmMvpView().onRequestFailure(e.getMessage());
@@ -76,7 +79,7 @@ public class TrusteeshipPresenter extends ABasePresenter<ITrusteeshipView> {
         params.put("pay_method", "usermoneypay");
         params.put("pay_password", getmMvpView().getPayPwd());
         params.put("pay_system_client", "1");
-        Log.e("雇佣余额支付", params.toString());
+        Log.e("雇佣余额支付", "hire_id=" + hire_id);
         EasyHttp.post("/api/Public/api/")
                 .params("service", "Hire.GetHirePayInfo")
                 .params(params)
@@ -85,6 +88,7 @@ public class TrusteeshipPresenter extends ABasePresenter<ITrusteeshipView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("雇佣余额支付回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -131,6 +135,7 @@ public class TrusteeshipPresenter extends ABasePresenter<ITrusteeshipView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("雇佣微信支付回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -177,6 +182,7 @@ public class TrusteeshipPresenter extends ABasePresenter<ITrusteeshipView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("雇佣支付宝支付回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -221,6 +227,7 @@ public class TrusteeshipPresenter extends ABasePresenter<ITrusteeshipView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取续约支付详情回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRenewalFailureResult("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -259,7 +266,7 @@ public class TrusteeshipPresenter extends ABasePresenter<ITrusteeshipView> {
         params.put("pay_method", "usermoneypay");
         params.put("pay_password", getmMvpView().getPayPwd());
         params.put("pay_system_client", "1");
-        Log.e("续约余额支付", params.toString());
+        Log.e("续约余额支付", "hire_id=" + hire_id);
         EasyHttp.post("/api/Public/api/")
                 .params("service", "Hirexq.GetRenewalPayInfo")
                 .params(params)
@@ -268,6 +275,7 @@ public class TrusteeshipPresenter extends ABasePresenter<ITrusteeshipView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("续约余额支付回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -314,6 +322,7 @@ public class TrusteeshipPresenter extends ABasePresenter<ITrusteeshipView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("续约微信支付回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -360,6 +369,7 @@ public class TrusteeshipPresenter extends ABasePresenter<ITrusteeshipView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("续约支付宝支付回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -404,6 +414,7 @@ public class TrusteeshipPresenter extends ABasePresenter<ITrusteeshipView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("取消订单回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
