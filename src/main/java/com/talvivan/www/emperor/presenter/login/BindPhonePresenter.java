@@ -35,7 +35,8 @@ public class BindPhonePresenter extends ABasePresenter<IBindPhoneView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取验证码回调", "e==" + e.getMessage());
-                        if (e.getMessage().equals("无法解析该域名")) {
+                        if (getmMvpView() == null) return;
+                        if ("无法解析该域名".equals(e.getMessage())) {
                             getmMvpView().onSendCodeResult(false, "请检查网络!");
                         } else {
                             getmMvpView().onSendCodeResult(false, e.getMessage());
@@ -81,6 +82,7 @@ public class BindPhonePresenter extends ABasePresenter<IBindPhoneView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("绑定手机号码回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else {
@@ -126,6 +128,7 @@ public class BindPhonePresenter extends ABasePresenter<IBindPhoneView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("绑定手机号码回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else {
