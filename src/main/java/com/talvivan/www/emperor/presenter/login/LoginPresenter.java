@@ -38,7 +38,10 @@ public class LoginPresenter extends ABasePresenter<ILoginView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("微信登录回调", "e==" + e.getMessage());
-                        if (e.getMessage().equals("无法解析该域名")) {
+                        if (getmMvpView() == null) {
+                            return;
+                        }
+                        if ("无法解析该域名".equals(e.getMessage())) {
                             getmMvpView().onWxLoginFailureResult("请检查网络!");
                         } else {
                             getmMvpView().onWxLoginFailureResult(e.getMessage());
@@ -81,6 +84,7 @@ public class LoginPresenter extends ABasePresenter<ILoginView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("QQ登录回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onQQLoginFailureResult("请检查网络!");
                         } else {
