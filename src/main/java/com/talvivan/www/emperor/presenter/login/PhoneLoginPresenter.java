@@ -36,7 +36,10 @@ public class PhoneLoginPresenter extends ABasePresenter<PhoneLoginView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("账号密码登录回调", "e==" + e.getMessage());
-                        if (e.getMessage().equals("无法解析该域名")) {
+                        if (getmMvpView() == null) {
+                            return;
+                        }
+                        if ("无法解析该域名".equals(e.getMessage())) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else {
                             getmMvpView().onRequestFailure(e.getMessage());
@@ -80,6 +83,7 @@ public class PhoneLoginPresenter extends ABasePresenter<PhoneLoginView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("微信登录回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onWxLoginFailureResult("请检查网络!");
                         } else {
@@ -123,6 +127,7 @@ public class PhoneLoginPresenter extends ABasePresenter<PhoneLoginView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("QQ登录回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onQQLoginFailureResult("请检查网络!");
                         } else {
