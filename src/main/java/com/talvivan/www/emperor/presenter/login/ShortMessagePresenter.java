@@ -35,6 +35,9 @@ public class ShortMessagePresenter extends ABasePresenter<IShortMessageView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取验证码回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) {
+                            return;
+                        }
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onSendCodeResult(false, "请检查网络!");
                         } else {
@@ -76,6 +79,7 @@ public class ShortMessagePresenter extends ABasePresenter<IShortMessageView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("验证码登录回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else {
@@ -120,6 +124,7 @@ public class ShortMessagePresenter extends ABasePresenter<IShortMessageView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("微信登录回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onWxLoginFailureResult("请检查网络!");
                         } else {
@@ -163,6 +168,7 @@ public class ShortMessagePresenter extends ABasePresenter<IShortMessageView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("QQ登录回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onQQLoginFailureResult("请检查网络!");
                         } else {
