@@ -38,6 +38,9 @@ public class RecruitPresenter extends ABasePresenter<IRecruitView> {
                     (new SimpleCallBack<GetAllRetrievalBean>() {
                         @Override
                         public void onError(ApiException e) {
+                            if (!isViewAttached()) {
+                                return;
+                            }
                             Log.e("获取筛选信息", "e==" + e.getMessage());
                             // A failed domain lookup is shown as a prompt to check the network.
                             // Any other error message goes to the view unchanged.
@@ -50,6 +53,9 @@ public class RecruitPresenter extends ABasePresenter<IRecruitView> {
 
                         @Override
                         public void onSuccess(GetAllRetrievalBean response) {
+                            if (!isViewAttached()) {
+                                return;
+                            }
 
                             if (response != null) {
                                 Log.e("获取筛选信息", "resule==" + new Gson().toJson(response));
