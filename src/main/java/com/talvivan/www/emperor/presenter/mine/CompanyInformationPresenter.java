@@ -35,6 +35,9 @@ public class CompanyInformationPresenter extends ABasePresenter<ICompanyInfomati
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取公司信息回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) {
+                            return;
+                        }
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -76,6 +79,7 @@ public class CompanyInformationPresenter extends ABasePresenter<ICompanyInfomati
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取检索条件回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onGetFailureRetrieval("请检查网络!");
                         } else {
@@ -132,6 +136,7 @@ public class CompanyInformationPresenter extends ABasePresenter<ICompanyInfomati
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("修改公司信息回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onGetEditResult(false, "请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
