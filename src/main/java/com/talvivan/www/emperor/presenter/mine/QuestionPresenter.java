@@ -36,9 +36,12 @@ public class QuestionPresenter extends ABasePresenter<IView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("我的问答回调", "e==" + e.getMessage());
-                        if (e.getMessage().equals("无法解析该域名")) {
+                        if (getmMvpView() == null) {
+                            return;
+                        }
+                        if ("无法解析该域名".equals(e.getMessage())) {
                             getmMvpView().onRequestFailure("请检查网络!");
-                        } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
+                        } else if ("非法请求：登录信息过期".equals(e.getMessage()) || "非法请求：未登录".equals(e.getMessage())) {
                             getmMvpView().onLoginFailure(e.getMessage());
                         } else {
                             getmMvpView().onRequestFailure(e.getMessage());
