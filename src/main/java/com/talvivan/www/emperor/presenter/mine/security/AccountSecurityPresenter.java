@@ -36,9 +36,12 @@ public class AccountSecurityPresenter extends ABasePresenter<IAccountSecurityVie
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取个人中心信息回调", "e==" + e.getMessage());
-                        if (e.getMessage().equals("无法解析该域名")) {
+                        if (getmMvpView() == null) {
+                            return;
+                        }
+                        if ("无法解析该域名".equals(e.getMessage())) {
                             getmMvpView().onRequestFailure("请检查网络!");
-                        } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
+                        } else if ("非法请求：登录信息过期".equals(e.getMessage()) || "非法请求：未登录".equals(e.getMessage())) {
                             getmMvpView().onLoginFailure(e.getMessage());
                         } else {
                             getmMvpView().onRequestFailure(e.getMessage());
@@ -84,6 +87,9 @@ public class AccountSecurityPresenter extends ABasePresenter<IAccountSecurityVie
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("绑定微信回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) {
+                            return;
+                        }
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().getWeixinResult(false, "请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -127,6 +133,7 @@ public class AccountSecurityPresenter extends ABasePresenter<IAccountSecurityVie
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("解绑微信回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().getWeixinResult(false, "请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -174,6 +181,7 @@ public class AccountSecurityPresenter extends ABasePresenter<IAccountSecurityVie
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("绑定QQ回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().getQQResult(false, "请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -217,6 +225,7 @@ public class AccountSecurityPresenter extends ABasePresenter<IAccountSecurityVie
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("解绑QQ回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().getQQResult(false, "请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
