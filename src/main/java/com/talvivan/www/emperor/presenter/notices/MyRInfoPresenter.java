@@ -2,6 +2,8 @@ package com.talvivan.www.emperor.presenter.notices;
 
 import android.util.Log;
 
+import java.util.LinkedHashMap;
+
 import com.google.gson.Gson;
 import com.talvivan.www.emperor.basemvp.ABasePresenter;
 import com.talvivan.www.emperor.model.CustomApiResult;
@@ -39,7 +41,9 @@ public class MyRInfoPresenter extends ABasePresenter<IMyRInfoView> {
         httpParams.put("service", "Center.GetMyNewsList");
 
 
-        Log.e("获取我的资讯列表", "json===" + httpParams.toString());
+        LinkedHashMap<String, String> logParams = new LinkedHashMap<>(httpParams.urlParamsMap);
+        logParams.remove("token");
+        Log.e("获取我的资讯列表", "json===" + logParams.toString());
 
         EasyHttp.post("/api/Public/news/")
                 .params(httpParams)
