@@ -206,8 +206,8 @@ public class QAHomePresenter extends ABasePresenter<IQAHomeView> {
     }
 
     /**
-     * The banner request is sent only while a view is attached. The callbacks then call the view
-     * directly.
+     * The banner request is sent only while a view is attached. The callbacks call the view only
+     * if it is still attached.
      */
     public void onGetBannerInfo(){
         if (isViewAttached()) {
@@ -220,6 +220,7 @@ public class QAHomePresenter extends ABasePresenter<IQAHomeView> {
                     CallBackProxy<CustomApiResult<HomeGetAd>, HomeGetAd>(new SimpleCallBack<HomeGetAd>() {
                         @Override
                         public void onError(ApiException e) {
+                            if (!isViewAttached()) return;
                             Log.e("获取首页轮播图", "e==" + e.getMessage());
                             if (e.getMessage().equals("无法解析该域名")) {
                                 getmMvpView().onSendFailureBanner("请检查网络!");
@@ -232,6 +233,7 @@ public class QAHomePresenter extends ABasePresenter<IQAHomeView> {
 
                         @Override
                         public void onSuccess(HomeGetAd result) {
+                            if (!isViewAttached()) return;
                             if (result != null) {
                                 Log.e("获取首页轮播图", new Gson().toJson(result));
                                 //将读取到的网络数据显示到Ui上去
