@@ -45,7 +45,8 @@ public class QAHomeSearchPresenter extends ABasePresenter<IQAHomeSearchView>{
                         // either a check-network prompt or the raw error text.
                         super.onError(e);
                         Log.e("获取搜索问答列表","e=="+e.getMessage());
-                        if (e.getMessage().equals("无法解析该域名")) {
+                        if (getmMvpView() == null) return;
+                        if ("无法解析该域名".equals(e.getMessage())) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else {
                             getmMvpView().onRequestFailure(e.getMessage());
@@ -54,6 +55,7 @@ public class QAHomeSearchPresenter extends ABasePresenter<IQAHomeSearchView>{
 
                     @Override
                     public void onSuccess(GetQAHomeData result) {
+                        if (getmMvpView() == null) return;
                         // A null body gets a fixed fallback message. Otherwise code 0 is success,
                         // and any other code shows the server's msg.
                         if (result != null) {
