@@ -157,8 +157,8 @@ public class CurriculumVitaePresenter extends ABasePresenter<CurriculumVitaerVie
             params.put("token", getmMvpView().getUserInfo().getToken());
         }
         params.put("aid", aid);
-        // The key is sent exactly as written here, including its trailing space.
-        params.put("type ", "6");
+        // The item type is sent under the plain "type" key.
+        params.put("type", "6");
         // Unlike OnCollectResume, this goes through the general collect service and identifies the
         // item by aid instead of rid.
         params.put("service", "OperUtil.AddCancelCollect");
@@ -273,9 +273,9 @@ public class CurriculumVitaePresenter extends ABasePresenter<CurriculumVitaerVie
 
                             @Override
                             public void onError(ApiException e) {
-                                // These callbacks do not check isViewAttached, so they rely on the
-                                // view still being attached when the response arrives.
+                                // These callbacks return once the view has detached.
                                 Log.e("获取我的招募列表", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 if (e.getMessage().equals("无法解析该域名")) {
                                     getmMvpView().onRequestFailure("请检查网络!");
                                 } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -287,6 +287,7 @@ public class CurriculumVitaePresenter extends ABasePresenter<CurriculumVitaerVie
 
                             @Override
                             public void onSuccess(GetDemandLIstData result) {
+                                if (getmMvpView() == null) return;
                                 if (result != null) {
                                     Log.e("获取我的招募列表", "result==" + new Gson().toJson(result));
                                     if (result.getCode() == 0) {//成功
@@ -326,6 +327,7 @@ public class CurriculumVitaePresenter extends ABasePresenter<CurriculumVitaerVie
                             @Override
                             public void onError(ApiException e) {
                                 Log.e("获取我的招募列表", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 if (e.getMessage().equals("无法解析该域名")) {
                                     getmMvpView().onRequestFailure("请检查网络!");
                                 } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -337,6 +339,7 @@ public class CurriculumVitaePresenter extends ABasePresenter<CurriculumVitaerVie
 
                             @Override
                             public void onSuccess(CommonSimpleData result) {
+                                if (getmMvpView() == null) return;
                                 if (result != null) {
                                     Log.e("获取我的招募列表", "result==" + new Gson().toJson(result));
                                     if (result.getCode() == 0) {//成功
@@ -370,9 +373,10 @@ public class CurriculumVitaePresenter extends ABasePresenter<CurriculumVitaerVie
                     @Override
                     public void onError(ApiException e) {
                         // The progress dialog is handled by the base callback before the result is
-                        // routed. This handler has no isViewAttached guard.
+                        // routed. A detached view gets nothing.
                         super.onError(e);
                         LogUtil.error("粉丝关注", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -387,6 +391,7 @@ public class CurriculumVitaePresenter extends ABasePresenter<CurriculumVitaerVie
                         // The result is logged before the null check, so a null result is logged
                         // as "null" and then reported as a failure.
                         Log.e("粉丝关注", new Gson().toJson(result));
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             if (result.getCode() == 0) {//成功
                                 // The success or failure flag and the server message go to
