@@ -169,6 +169,7 @@ public class RInfoMinePresenter extends ABasePresenter<IRInfoMineView> {
                     public void onError(ApiException e) {
                         // super.onError lets ProgressDialogCallBack close its dialog.
                         super.onError(e);
+                        if (!isViewAttached()) return;
                         LogUtil.error("粉丝关注", "e==" + e.getMessage());
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
@@ -182,6 +183,7 @@ public class RInfoMinePresenter extends ABasePresenter<IRInfoMineView> {
                     @Override
                     public void onSuccess(CommonSimpleData result) {
                         Log.e("粉丝关注", new Gson().toJson(result));
+                        if (!isViewAttached()) return;
                         if (result != null) {
                             // Both outcomes go to getFollowResult; the flag is true only for code
                             // 0, and the server msg is passed either way.
