@@ -5,6 +5,8 @@ import android.content.Context;
 import com.blankj.utilcode.utils.ScreenUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class IsNullTools {
     /**
@@ -29,7 +31,7 @@ public class IsNullTools {
         // The ratio is rounded to two decimals. 2160/1080 = 2.00 counts as full screen, and
         // 1920/1080 = 1.78 does not.
         float ratio = (float)height/width;
-        DecimalFormat decimalFormat=new DecimalFormat("0.00");
+        DecimalFormat decimalFormat=new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         String p=decimalFormat.format(ratio);
         float f=Float.parseFloat(p);
         return f > 1.9;
