@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 public class ReadData {
     /**
@@ -14,10 +15,11 @@ public class ReadData {
         StringBuffer stringbuffer=new StringBuffer();
         try {
             InputStream in = context.getAssets().open("meta.json");//assets目录下的文件名
-            byte[] buf = new byte[1024];
+            InputStreamReader reader = new InputStreamReader(in, "UTF-8");//按UTF-8解码，避免中文乱码
+            char[] buf = new char[1024];
             int len = 0;
-            while ((len = in.read(buf)) != -1) {
-                stringbuffer.append(new String(buf, 0, len, "UTF-8"));//按UTF-8解码，避免中文乱码
+            while ((len = reader.read(buf)) != -1) {
+                stringbuffer.append(buf, 0, len);
             }
             in.close();
             return stringbuffer.toString();
@@ -35,10 +37,11 @@ public class ReadData {
         StringBuffer stringbuffer=new StringBuffer();
         try {
             InputStream in = context.getAssets().open("metall.json");//assets目录下的文件名
-            byte[] buf = new byte[1024];
+            InputStreamReader reader = new InputStreamReader(in, "UTF-8");
+            char[] buf = new char[1024];
             int len = 0;
-            while ((len = in.read(buf)) != -1) {
-                stringbuffer.append(new String(buf, 0, len, "UTF-8"));
+            while ((len = reader.read(buf)) != -1) {
+                stringbuffer.append(buf, 0, len);
             }
             in.close();
             return stringbuffer.toString();
