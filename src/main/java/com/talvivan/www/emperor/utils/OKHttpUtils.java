@@ -47,8 +47,15 @@ public class OKHttpUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 final int code = response.code();
                 final String message = response.message();
-                final String body = response.body() == null ? "" : response.body().string();
-                response.close();
+                final String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    handler.post(() -> callBack.onError(request, e));
+                    return;
+                } finally {
+                    response.close();
+                }
                 handler.post(() -> callBack.onResponse(code, body, message));
             }
         });
