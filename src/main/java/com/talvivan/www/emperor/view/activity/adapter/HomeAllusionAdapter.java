@@ -27,6 +27,8 @@ public class HomeAllusionAdapter extends BaseQuickAdapter<GetAllWorkListBean, Ba
         // with icon_cover_null as the placeholder.
         if (!TextUtils.isEmpty(homeAlluisonBean.getImage())) {
             GlideUtil.loadImage(homeAlluisonBean.getImage()+"?x-oss-process=image/resize,m_mfit,w_310,h_310",  R.mipmap.icon_cover_null,iv_pic);
+        } else {
+            iv_pic.setImageResource(R.mipmap.icon_cover_null);
         }
        holder.setText(R.id.tv_title,homeAlluisonBean.getTitle());
         holder.setText(R.id.tv_type,homeAlluisonBean.getBgat_name());
@@ -48,6 +50,8 @@ public class HomeAllusionAdapter extends BaseQuickAdapter<GetAllWorkListBean, Ba
         // The head picture is loaded at full size, with img_load_error as the placeholder.
         if (!TextUtils.isEmpty(homeAlluisonBean.getHead_pic())) {
             GlideUtil.loadImage(homeAlluisonBean.getHead_pic(), R.mipmap.img_load_error, riv_portrait);
+        } else {
+            riv_portrait.setImageResource(R.mipmap.img_load_error);
         }
 
     }
