@@ -103,6 +103,7 @@ public class ScencePicAdapter extends RecyclerView.Adapter<ScencePicAdapter.AddP
             holder.vImgDel.setVisibility(View.VISIBLE);
         } else {
             //新增场景照片
+            holder.vImgPic.setImageDrawable(null);
             holder.vImgPic.setBackgroundResource(R.mipmap.icon_add_newpic);
             holder.vImgDel.setVisibility(View.GONE);
         }
