@@ -24,7 +24,7 @@ public class CaseRewardListAdapter extends BaseQuickAdapter<GetResumeCaseInfoDat
     protected void convert(BaseViewHolder helper, GetResumeCaseInfoData.DsListBean item) {
         ImageView iv = helper.getView(R.id.iv_num);
         // Positions 0 to 9 map to the rank badges reward_1 to reward_10. Positions from 10 on
-        // match no case and leave the badge image unchanged.
+        // show no badge image.
         switch (helper.getPosition()) {
             case 0:
                 iv.setImageResource(R.mipmap.reward_1);
@@ -55,6 +55,9 @@ public class CaseRewardListAdapter extends BaseQuickAdapter<GetResumeCaseInfoDat
                 break;
             case 9:
                 iv.setImageResource(R.mipmap.reward_10);
+                break;
+            default:
+                iv.setImageDrawable(null);
                 break;
         }
         RoundedImageView riv_portrait = helper.getView(R.id.riv_portrait);
