@@ -63,6 +63,7 @@ public class CourtierListAdapter extends BaseQuickAdapter<MyHireInfoData, BaseVi
                 tvEmploymentStatus.setVisibility(View.GONE);
                 tvPayment.setVisibility(View.GONE);
             } else {
+                tv_hire.setVisibility(View.GONE);
                 tvInfo.setVisibility(View.GONE);
                 tvEmploymentStatus.setVisibility(View.GONE);
                 tvPayment.setVisibility(View.GONE);
@@ -96,6 +97,8 @@ public class CourtierListAdapter extends BaseQuickAdapter<MyHireInfoData, BaseVi
                     switch (item.getType()) {
                         case "0":
                             helper.setImageResource(R.id.iv_status, R.mipmap.ic_hirerecord_state0);
+                            tv_hire.setVisibility(View.GONE);
+                            tvInfo.setVisibility(View.GONE);
                             tvPayment.setVisibility(View.VISIBLE);
                             break;
                         case "1":
@@ -232,6 +235,10 @@ public class CourtierListAdapter extends BaseQuickAdapter<MyHireInfoData, BaseVi
                     }
                 } else {
                     helper.setImageResource(R.id.iv_status, R.mipmap.ic_hirerecord_state3ing);
+                    tv_hire.setVisibility(View.GONE);
+                    tvInfo.setVisibility(View.GONE);
+                    tvPayment.setVisibility(View.GONE);
+                    tvEmploymentStatus.setVisibility(View.GONE);
                 }
             }
         }
