@@ -40,6 +40,7 @@ public class ResumeAdapter extends BaseQuickAdapter<GetCurriculumInfoData.WorkEx
             // With no platform name, the category falls back to "类目不限" when it is empty too. With
             // a platform name, the platform is shown with a leading "·".
             if(TextUtils.isEmpty(item.getBgap_name())){
+                helper.setText(R.id.tv_work_platform,"平台不限");
                 if(TextUtils.isEmpty(item.getBgat_name())){
                     helper.setText(R.id.tv_work_category,"类目不限");
                 }else{
@@ -67,6 +68,7 @@ public class ResumeAdapter extends BaseQuickAdapter<GetCurriculumInfoData.WorkEx
             helper.setText(R.id.tv_work_post_amount,item.getPosition());
             // "保密" is shown as is, with no currency sign. An empty salary hides the view. Other
             // values get a "¥" prefix, e.g. "8000" shows as "¥8000".
+            helper.setVisible(R.id.tv_work_salary,true);
             if(TextUtils.equals(item.getMonthly_money(),"保密")){
                 helper.setText(R.id.tv_work_salary,item.getMonthly_money());
             }else {
