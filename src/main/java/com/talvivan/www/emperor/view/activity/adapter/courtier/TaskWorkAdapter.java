@@ -1,6 +1,8 @@
 package com.talvivan.www.emperor.view.activity.adapter.courtier;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +37,8 @@ public class TaskWorkAdapter extends BaseQuickAdapter<GetWorkReportInfoData, Bas
         TextView txtBegin = helper.getView(R.id.tv_begin);
         TextView txtComment = helper.getView(R.id.tv_comment);
         TextView txtSubmission = helper.getView(R.id.tv_submission);
+        resetStyle(txtBegin);
+        resetStyle(txtComment);
 
         // is_submit 0 means not submitted and 1 means completed. Any other value leaves this row's
         // badge, comment and button texts as they were before binding.
@@ -84,6 +88,16 @@ public class TaskWorkAdapter extends BaseQuickAdapter<GetWorkReportInfoData, Bas
                 }
             }
         });
+    }
+
+    private static void resetStyle(TextView view) {
+        Object[] style = (Object[]) view.getTag(view.getId());
+        if (style == null) {
+            view.setTag(view.getId(), new Object[]{view.getTextColors(), view.getBackground()});
+        } else {
+            view.setTextColor((ColorStateList) style[0]);
+            view.setBackgroundDrawable((Drawable) style[1]);
+        }
     }
 
     public void setOnViewClickListener(OnViewClickListener listener) {
