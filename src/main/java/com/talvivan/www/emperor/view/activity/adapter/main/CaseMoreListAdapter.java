@@ -62,6 +62,8 @@ public class CaseMoreListAdapter extends BaseQuickAdapter<CaseMoreData, BaseView
         // and hides the load button.
         if (item.getInfo() != null) {
             Allusionadapter.setNewData(item.getInfo());
+            recyclerView.setBackgroundResource(0);
+            load.setVisibility(View.VISIBLE);
         } else {
             recyclerView.setBackgroundResource(R.mipmap.img_nothing);
 
