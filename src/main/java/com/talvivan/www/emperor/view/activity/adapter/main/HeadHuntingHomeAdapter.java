@@ -33,6 +33,9 @@ public class HeadHuntingHomeAdapter extends BaseQuickAdapter<GetHeadHuntingHomeI
         TextView cancel = helper.getView(R.id.tv_cancel);
         TextView edit = helper.getView(R.id.tv_edit);
         TextView canceled = helper.getView(R.id.tv_canceled);
+        if (cancel.getTag(R.id.tv_cancel) == null) {
+            cancel.setTag(R.id.tv_cancel, cancel.getText());
+        }
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -52,9 +55,11 @@ public class HeadHuntingHomeAdapter extends BaseQuickAdapter<GetHeadHuntingHomeI
             }
         });
 
-        // TextUtils.equals accepts a null status. "1" hides the cancel reason, while "2" relabels
+        // TextUtils.equals accepts a null status. "1" restores the cancel label and edit and hides the cancel reason, while "2" relabels
         // cancel, hides edit and shows cancel_desc. Any other status changes none of these views.
         if (TextUtils.equals("1", item.getStatus())) {//正常
+            cancel.setText((CharSequence) cancel.getTag(R.id.tv_cancel));
+            edit.setVisibility(View.VISIBLE);
             canceled.setVisibility(View.GONE);
         } else if (TextUtils.equals("2", item.getStatus())) {//已取消
             cancel.setText("已取消");
