@@ -28,12 +28,14 @@ public class HomeAllusionAdapter extends BaseQuickAdapter<GetAllWorkListBean, Ba
     protected void convert(BaseViewHolder helper, GetAllWorkListBean item) {
 
         ImageView imageView = helper.getView(R.id.iv_pic);
-        // With no cover URL this step is skipped and the image view is left as it was.
+        // With no cover URL the image view shows the placeholder.
         if (!TextUtils.isEmpty(item.getImage())) {
             // The OSS resize query requests a copy scaled to fit 310x310. icon_cover_null is the
             // placeholder.
             GlideUtil.loadImage(item.getImage() + "?x-oss-process=image/resize,m_mfit,w_310,h_310",
                     R.mipmap.icon_cover_null, imageView);
+        } else {
+            imageView.setImageResource(R.mipmap.icon_cover_null);
         }
 
         helper.setText(R.id.tv_title, item.getTitle());  //标题
