@@ -82,9 +82,8 @@ public class HomeRecruitAdapter extends BaseQuickAdapter<GetAllResumeInfoList, B
             helper.setText(R.id.tv_platform, item.getBgap());
         }
 
-        // getWorking_years() must not be null, because a switch on a null String throws
-        // NullPointerException. "7" and any code outside "0" to "7" show the same top label.
-        switch (item.getWorking_years()) {
+        // "7", a null code and any code outside "0" to "7" show the same top label.
+        switch (String.valueOf(item.getWorking_years())) {
             case "0":
                 helper.setText(R.id.tv_work_years, "无经验");
                 break;
@@ -117,6 +116,9 @@ public class HomeRecruitAdapter extends BaseQuickAdapter<GetAllResumeInfoList, B
         if (!TextUtils.isEmpty(item.getProp_name())) {
             helper.setText(R.id.tv_work, item.getProp_name());
             helper.setVisible(R.id.tv_work, true);
+        } else {
+            helper.setText(R.id.tv_work, "");
+            helper.setVisible(R.id.tv_work, false);
         }
         helper.setText(R.id.tv_wages, "¥" + item.getMonthly_money());
         helper.setText(R.id.tv_wages_tips, "¥" + item.getMonthly_money());
