@@ -87,9 +87,8 @@ public class RecruitListAdapter extends BaseQuickAdapter<GetAllResumeInfoList, B
             helper.setText(R.id.tv_platform, item.getBgap());
         }
 
-        // getWorking_years() must not be null, because a switch on a null String throws
-        // NullPointerException. "7" and unknown codes share the top label.
-        switch (item.getWorking_years()) {
+        // "7", unknown and null codes share the top label.
+        switch (String.valueOf(item.getWorking_years())) {
             case "0":
                 helper.setText(R.id.tv_work_years, "无经验");
                 break;
@@ -119,10 +118,13 @@ public class RecruitListAdapter extends BaseQuickAdapter<GetAllResumeInfoList, B
                 break;
         }
 
-        // This is the only place tv_work visibility changes, and it only ever makes it visible.
+        // This is the only place tv_work visibility changes.
         if (!TextUtils.isEmpty(item.getProp_name())) {
             helper.setText(R.id.tv_work, item.getProp_name());
             helper.setVisible(R.id.tv_work, true);
+        } else {
+            helper.setText(R.id.tv_work, "");
+            helper.setVisible(R.id.tv_work, false);
         }
         // Both wage views show the same amount with a ¥ prefix. The value is not formatted here.
         helper.setText(R.id.tv_wages, "¥" + item.getMonthly_money());
