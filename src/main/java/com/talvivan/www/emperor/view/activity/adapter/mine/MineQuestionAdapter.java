@@ -30,18 +30,21 @@ public class MineQuestionAdapter extends BaseQuickAdapter<GetMineQuestionInfoDat
         helper.setText(R.id.tv_browse, item.getBrowse_num());
         helper.setText(R.id.tv_comment, item.getComment_num());
 
-        // When birthday is empty, tv_time is not written and keeps its previous text.
+        // When birthday is empty, tv_time is cleared.
         if (!TextUtils.isEmpty(item.getBirthday())) {
             helper.setText(R.id.tv_time, DateUtil.getTimestamp2CustomType(item.getBirthday(), "yyyy-MM-dd"));
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
         helper.setText(R.id.tv_title, item.getTitle());
 
         TextView tv_info = helper.getView(R.id.tv_info);
-        // This branch only hides tv_info. The other branch sets text without changing visibility.
+        // This branch only hides tv_info. The other branch sets text and makes it visible.
         if (TextUtils.isEmpty(item.getContent())) {
             tv_info.setVisibility(View.GONE);
         } else {
             helper.setText(R.id.tv_info, item.getContent());
+            tv_info.setVisibility(View.VISIBLE);
         }
 
         helper.setText(R.id.tv_collect, item.getCollect_num());
@@ -49,6 +52,7 @@ public class MineQuestionAdapter extends BaseQuickAdapter<GetMineQuestionInfoDat
 
         // Priority order: the platform name if present, otherwise "0" shows the all-platforms
         // label, otherwise the tag is hidden.
+        helper.setVisible(R.id.tv_type, true);
         if (!TextUtils.isEmpty(item.getPlatform_name())) {
             helper.setText(R.id.tv_type, item.getPlatform_name());
         } else if (TextUtils.equals("0", item.getPlatform())) {
