@@ -29,6 +29,8 @@ public class MyBrowse1Adapter extends BaseQuickAdapter<GetMyBrowseInfoData, Base
             // The query suffix asks the image server for a 310x310 resized copy. The image URL
             // must not already carry a query string, or a second '?' ends up in it.
             GlideUtil.loadImage(item.getImage() + "?x-oss-process=image/resize,m_mfit,w_310,h_310", R.mipmap.icon_cover_null, pic);
+        } else {
+            pic.setImageResource(R.mipmap.icon_cover_null);
         }
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_type, item.getBgat_name());
