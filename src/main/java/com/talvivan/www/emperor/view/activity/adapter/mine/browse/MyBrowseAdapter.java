@@ -46,9 +46,11 @@ public class MyBrowseAdapter extends BaseMultiItemQuickAdapter<GetMyBrowseInfoDa
                 ImageView pic = helper.getView(R.id.iv_pic);
                 if (!TextUtils.isEmpty(item.getImage())) {
                     // Requests a 310x310 resized copy through the URL query suffix, so the image
-                    // URL must have no query string yet. When the image is empty, no load is
-                    // started.
+                    // URL must have no query string yet. When the image is empty, the placeholder
+                    // is shown.
                     GlideUtil.loadImage(item.getImage() + "?x-oss-process=image/resize,m_mfit,w_310,h_310", R.mipmap.icon_cover_null, pic);
+                } else {
+                    pic.setImageResource(R.mipmap.icon_cover_null);
                 }
                 helper.setText(R.id.tv_title, item.getTitle());
                 helper.setText(R.id.tv_type, item.getBgat_name());
@@ -58,6 +60,8 @@ public class MyBrowseAdapter extends BaseMultiItemQuickAdapter<GetMyBrowseInfoDa
                 // add_time is formatted only when present, as MM/dd (month and day, no year).
                 if (!TextUtils.isEmpty(item.getAdd_time())) {
                     helper.setText(R.id.tv_days, DateUtil.getTimestamp2CustomType(item.getAdd_time(), "MM/dd"));
+                } else {
+                    helper.setText(R.id.tv_days, "");
                 }
                 break;
             case 4:
@@ -84,6 +88,8 @@ public class MyBrowseAdapter extends BaseMultiItemQuickAdapter<GetMyBrowseInfoDa
                 // HH:mm.
                 if (!TextUtils.isEmpty(item.getAddtime())) {
                     helper.setText(R.id.tv_time, DateUtil.getTimestamp2CustomType(item.getAddtime(), "MM-dd HH:mm"));
+                } else {
+                    helper.setText(R.id.tv_time, "");
                 }
                 helper.setText(R.id.tv_browse, item.getBrowse_num());
                 helper.setText(R.id.tv_comment, item.getComment_num());
@@ -124,6 +130,8 @@ public class MyBrowseAdapter extends BaseMultiItemQuickAdapter<GetMyBrowseInfoDa
                 // This type takes its shown date from the birthday field, formatted yyyy-MM-dd.
                 if (!TextUtils.isEmpty(item.getBirthday())) {
                     helper.setText(R.id.tv_time, DateUtil.getTimestamp2CustomType(item.getBirthday(), "yyyy-MM-dd"));
+                } else {
+                    helper.setText(R.id.tv_time, "");
                 }
                 helper.setText(R.id.tv_title, item.getTitle());
                 // An empty title_desc shows 暂无回答, and an empty platform_name shows 未设置.
@@ -183,8 +191,8 @@ public class MyBrowseAdapter extends BaseMultiItemQuickAdapter<GetMyBrowseInfoDa
                     helper.setText(R.id.tv_platform, item.getBgap_name());
                 }
 //获取从业年限 0无经验 1-1年以内 2-一年 3-两年 4-三年 5-四年 6-五年 7-五年以上
-                switch (item.getWorking_years()) {
-                    // A null working_years throws NullPointerException, because a String switch
+                switch (item.getWorking_years() == null ? "" : item.getWorking_years()) {
+                    // A null working_years is read as an empty string, because a String switch
                     // cannot take null.
                     case "0":
                         helper.setText(R.id.tv_work_years, "无经验");
@@ -250,6 +258,8 @@ public class MyBrowseAdapter extends BaseMultiItemQuickAdapter<GetMyBrowseInfoDa
                         // Same 310x310 resize suffix as type 1. The URL must not already have a
                         // query string.
                         GlideUtil.loadImage(item.getImage() + "?x-oss-process=image/resize,m_mfit,w_310,h_310", R.mipmap.icon_cover_null, pic1);
+                    } else {
+                        pic1.setImageResource(R.mipmap.icon_cover_null);
                     }
                     helper.setText(R.id.tv_title, item.getTitle());
                     helper.setText(R.id.tv_type, item.getBgat_name());
@@ -258,6 +268,8 @@ public class MyBrowseAdapter extends BaseMultiItemQuickAdapter<GetMyBrowseInfoDa
                     helper.setText(R.id.tv_thumbsup, item.getLiked_num());
                     if (!TextUtils.isEmpty(item.getAdd_time())) {
                         helper.setText(R.id.tv_days, DateUtil.getTimestamp2CustomType(item.getAdd_time(), "MM/dd"));
+                    } else {
+                        helper.setText(R.id.tv_days, "");
                     }
                 } else if (TextUtils.equals("6", item.getType())) {
                     ll_case.setVisibility(View.GONE);
@@ -291,7 +303,7 @@ public class MyBrowseAdapter extends BaseMultiItemQuickAdapter<GetMyBrowseInfoDa
                     helper.setText(R.id.tv_category, item.getBgat_name());
                     helper.setText(R.id.tv_platform, item.getBgap_name());
 //获取从业年限 0无经验 1-1年以内 2-一年 3-两年 4-三年 5-四年 6-五年 7-五年以上
-                    switch (item.getWorking_years()) {
+                    switch (item.getWorking_years() == null ? "" : item.getWorking_years()) {
                         case "0":
                             helper.setText(R.id.tv_work_years, "无经验");
                             break;
@@ -368,6 +380,8 @@ public class MyBrowseAdapter extends BaseMultiItemQuickAdapter<GetMyBrowseInfoDa
                     // As in type 5, the birthday field supplies the yyyy-MM-dd date.
                     if (!TextUtils.isEmpty(item.getBirthday())) {
                         helper.setText(R.id.tv_time, DateUtil.getTimestamp2CustomType(item.getBirthday(), "yyyy-MM-dd"));
+                    } else {
+                        helper.setText(R.id.tv_time, "");
                     }
                     helper.setText(R.id.tv_title_qa, item.getTitle());
                     if (TextUtils.isEmpty(item.getTitle_desc())) {
@@ -405,6 +419,8 @@ public class MyBrowseAdapter extends BaseMultiItemQuickAdapter<GetMyBrowseInfoDa
                     // addtime is formatted as MM-dd HH:mm only when present.
                     if (!TextUtils.isEmpty(item.getAddtime())) {
                         helper.setText(R.id.tv_time_rinfo, DateUtil.getTimestamp2CustomType(item.getAddtime(), "MM-dd HH:mm"));
+                    } else {
+                        helper.setText(R.id.tv_time_rinfo, "");
                     }
                     helper.setText(R.id.tv_browse_rinfo, item.getBrowse_num());
                     helper.setText(R.id.tv_comment_rinfo, item.getComment_num());
