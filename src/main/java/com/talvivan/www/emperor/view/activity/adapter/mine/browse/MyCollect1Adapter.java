@@ -33,6 +33,8 @@ public class MyCollect1Adapter extends BaseQuickAdapter<GetMyCollectInfoData, Ba
             // URL must not already carry a query, or a second "?" is appended.
             String url = item.getImage() + "?x-oss-process=image/resize,m_mfit,w_310,h_310";
             GlideUtil.loadImage(url, R.mipmap.icon_cover_null, iv_pic);
+        } else {
+            iv_pic.setImageResource(R.mipmap.icon_cover_null);
         }
         helper.setText(R.id.tv_title, item.getTitle());//标题
         helper.setText(R.id.tv_type, item.getBgat_name());//类别
