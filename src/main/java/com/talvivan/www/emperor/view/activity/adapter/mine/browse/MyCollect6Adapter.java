@@ -29,9 +29,11 @@ public class MyCollect6Adapter extends BaseQuickAdapter<GetMyCollectInfoData, Ba
         //简历布局
         RoundedImageView riv_portrait = helper.getView(R.id.riv_portrait);
         if (!TextUtils.isEmpty(item.getPicture())) {
-            // Asks for a 120×120 copy for the round portrait. An empty picture skips the load.
+            // Asks for a 120×120 copy for the round portrait. An empty picture shows the default head.
             String url = item.getPicture() + "?x-oss-process=image/resize,m_mfit,w_120,h_120";
             GlideUtil.loadImage(url, R.mipmap.img_mine_head, riv_portrait);
+        } else {
+            riv_portrait.setImageResource(R.mipmap.img_mine_head);
         }
         helper.setText(R.id.tv_uname, item.getName());//名称
         ImageView iv_sex = helper.getView(R.id.iv_sex);
@@ -45,9 +47,8 @@ public class MyCollect6Adapter extends BaseQuickAdapter<GetMyCollectInfoData, Ba
         helper.setText(R.id.tv_category, item.getBgat());//行业
         helper.setText(R.id.tv_platform, item.getBgap_name());//平台
         // Codes run one step ahead of the years shown: "3" shows 二年, and "7" or any unknown code
-        // shows 五年以上. The value must not be null, because a switch on a null String throws
-        // NullPointerException.
-        switch (item.getWorking_years()) {
+        // shows 五年以上, as does a null code.
+        switch (String.valueOf(item.getWorking_years())) {
             case "0":
                 helper.setText(R.id.tv_work_years, "无经验");//工作经验
                 break;
