@@ -67,6 +67,8 @@ public class MyCollectAdapter extends BaseMultiItemQuickAdapter<GetMyCollectInfo
                         // not already contain a query.
                         String url = item.getImage() + "?x-oss-process=image/resize,m_mfit,w_310,h_310";
                         GlideUtil.loadImage(url, R.mipmap.icon_cover_null, iv_pic);
+                    } else {
+                        iv_pic.setImageResource(R.mipmap.icon_cover_null);
                     }
                     helper.setText(R.id.tv_title, item.getTitle());//标题
                     // Uses tv_type1, not tv_type, because in this combined layout tv_type belongs
@@ -75,9 +77,10 @@ public class MyCollectAdapter extends BaseMultiItemQuickAdapter<GetMyCollectInfo
                     helper.setText(R.id.tv_browse, item.getBrowse_num());//浏览量
                     helper.setText(R.id.tv_comment, item.getComment_num());//评论
                     helper.setText(R.id.tv_thumbsup, item.getLiked_num());//点赞
-                    // Empty timestamps are not formatted, and tv_days keeps its current text.
+                    // Empty timestamps are not formatted, and tv_days is cleared.
                     if (!TextUtils.isEmpty(item.getAdd_time()))
                         helper.setText(R.id.tv_days, DateUtil.getTimestamp2CustomType(item.getAdd_time(), "MM/dd"));//日期
+                    else helper.setText(R.id.tv_days, "");
                 } else if (TextUtils.equals(item.getType(), "6")) {
                     ll_case.setVisibility(View.GONE);
                     fl_resume.setVisibility(View.VISIBLE);
@@ -132,9 +135,8 @@ public class MyCollectAdapter extends BaseMultiItemQuickAdapter<GetMyCollectInfo
                         helper.setText(R.id.tv_platform, item.getBgap_name());//平台
                     }
                     // Codes run one step ahead of the years: "2" shows 一年 and "4" shows 三年. "7"
-                    // and any unknown code show 五年以上. A null value throws NullPointerException
-                    // from the String switch.
-                    switch (item.getWorking_years()) {
+                    // and any unknown or null code show 五年以上.
+                    switch (String.valueOf(item.getWorking_years())) {
                         case "0":
                             helper.setText(R.id.tv_work_years, "无经验");//工作经验
                             break;
@@ -215,6 +217,7 @@ public class MyCollectAdapter extends BaseMultiItemQuickAdapter<GetMyCollectInfo
                     // (yyyy-MM-dd), unlike the MM/dd of case sets.
                     if (!TextUtils.isEmpty(item.getBirthday()))
                         helper.setText(R.id.tv_time, DateUtil.getTimestamp2CustomType(item.getBirthday(), "yyyy-MM-dd"));//时间
+                    else helper.setText(R.id.tv_time, "");
                     helper.setText(R.id.tv_title_qa, item.getTitle());//标题
                     // With no best-answer text, 暂无回答 is shown.
                     if (TextUtils.isEmpty(item.getTitle_desc())) {
@@ -254,6 +257,7 @@ public class MyCollectAdapter extends BaseMultiItemQuickAdapter<GetMyCollectInfo
                     // skips formatting.
                     if (!TextUtils.isEmpty(item.getAddtime()))
                         helper.setText(R.id.tv_time_rinfo, DateUtil.getTimestamp2CustomType(item.getAddtime(), "MM-dd HH:mm"));//时间
+                    else helper.setText(R.id.tv_time_rinfo, "");
                     helper.setText(R.id.tv_browse_rinfo, item.getBrowse_num());//浏览量
                     helper.setText(R.id.tv_comment_rinfo, item.getComment_num());//评论量
                 }
@@ -266,6 +270,8 @@ public class MyCollectAdapter extends BaseMultiItemQuickAdapter<GetMyCollectInfo
                 if (!TextUtils.isEmpty(item.getImage())) {
                     String url = item.getImage() + "?x-oss-process=image/resize,m_mfit,w_310,h_310";
                     GlideUtil.loadImage(url, R.mipmap.icon_cover_null, iv_pic);
+                } else {
+                    iv_pic.setImageResource(R.mipmap.icon_cover_null);
                 }
                 helper.setText(R.id.tv_title, item.getTitle());//标题
                 helper.setText(R.id.tv_type, item.getBgat_name());//类别
@@ -275,6 +281,8 @@ public class MyCollectAdapter extends BaseMultiItemQuickAdapter<GetMyCollectInfo
                 // Same empty-timestamp guard as in the combined layout.
                 if (!TextUtils.isEmpty(item.getAdd_time())) {
                     helper.setText(R.id.tv_days, DateUtil.getTimestamp2CustomType(item.getAdd_time(), "MM/dd"));//日期
+                } else {
+                    helper.setText(R.id.tv_days, "");
                 }
                 break;
             // Standalone Q&A layout. It has the same fallbacks as section "5" of type 0, with
@@ -316,6 +324,8 @@ public class MyCollectAdapter extends BaseMultiItemQuickAdapter<GetMyCollectInfo
                 // Full yyyy-MM-dd date taken from getBirthday(), skipped when empty.
                 if (!TextUtils.isEmpty(item.getBirthday())) {
                     helper.setText(R.id.tv_time, DateUtil.getTimestamp2CustomType(item.getBirthday(), "yyyy-MM-dd"));//时间
+                } else {
+                    helper.setText(R.id.tv_time, "");
                 }
                 helper.setText(R.id.tv_title, item.getTitle());//标题
                 if (TextUtils.isEmpty(item.getTitle_desc())) {
@@ -353,6 +363,8 @@ public class MyCollectAdapter extends BaseMultiItemQuickAdapter<GetMyCollectInfo
                 // present.
                 if (!TextUtils.isEmpty(item.getAddtime())) {
                     helper.setText(R.id.tv_time, DateUtil.getTimestamp2CustomType(item.getAddtime(), "MM-dd HH:mm"));//时间
+                } else {
+                    helper.setText(R.id.tv_time, "");
                 }
                 helper.setText(R.id.tv_browse, item.getBrowse_num());//浏览量
                 helper.setText(R.id.tv_comment, item.getComment_num());//评论量
@@ -405,9 +417,8 @@ public class MyCollectAdapter extends BaseMultiItemQuickAdapter<GetMyCollectInfo
                 } else {
                     helper.setText(R.id.tv_platform, item.getBgap_name());//平台
                 }
-                // "2" shows 一年 and "6" shows 五年; "7" and unknown codes show 五年以上. A null code
-                // throws NullPointerException.
-                switch (item.getWorking_years()) {
+                // "2" shows 一年 and "6" shows 五年; "7", unknown and null codes show 五年以上.
+                switch (String.valueOf(item.getWorking_years())) {
                     case "0":
                         helper.setText(R.id.tv_work_years, "无经验");//工作经验
                         break;
