@@ -27,7 +27,7 @@ public class TransationRecordAdapter extends BaseQuickAdapter<GetTransactionReco
         helper.setText(R.id.tv_remark,bean.getRemark());
         helper.setText(R.id.tv_name,bean.getName());
         helper.setText(R.id.tv_tow,bean.getTow());
-        helper.setText(R.id.tv_time, DateUtil.getTimestamp2CustomType(bean.getAdd_time(),"yyyy-MM-dd HH-mm-ss"));
+        helper.setText(R.id.tv_time, DateUtil.getTimestamp2CustomType(bean.getAdd_time(),"yyyy-MM-dd HH:mm:ss"));
         helper.setText(R.id.tv_order,bean.getHire_sn());
         // The amount string is shown as received with only a yuan sign in front; no rounding or
         // number formatting happens here.
