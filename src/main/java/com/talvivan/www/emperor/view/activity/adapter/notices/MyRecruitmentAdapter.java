@@ -86,6 +86,9 @@ public class MyRecruitmentAdapter extends BaseQuickAdapter<GetDemandListInfoData
             }else if (TextUtils.equals("1", bean.getStatus())){
                 statusTxt.setBackgroundResource(R.drawable.card_ff9712_2dp);
                 statusTxt.setText("招聘中");
+            }else{
+                statusTxt.setBackgroundResource(0);
+                statusTxt.setText("");
             }
         }
 
