@@ -90,16 +90,21 @@ public class QAAnserAdapter extends BaseQuickAdapter<GetQAnswerInfoData, BaseVie
         helper.setText(R.id.tv_comment_num, resultBean.getComment_num());
 
         // Type "1" shows the image grid. Type "2" shows the player and sets it up with the first
-        // URL only, and only when the list is non-empty. Other types change neither view.
+        // URL only, and only when the list is non-empty. Each type hides the other view; other types hide both.
         if (TextUtils.equals(resultBean.getType(), "1")) {
+            videoPlayer.setVisibility(View.GONE);
             helper.setVisible(R.id.ninegridlayout,true);
             NineGridLayout layout = helper.getView(R.id.ninegridlayout);
             layout.setNineGridAdapter(new NineImageAdapter(resultBean.getFile_url(), mContext));
         } else if (TextUtils.equals(resultBean.getType(), "2")) {
+            helper.getView(R.id.ninegridlayout).setVisibility(View.GONE);
             videoPlayer.setVisibility(View.VISIBLE);
             if (resultBean.getFile_url() != null && resultBean.getFile_url().size() > 0) {
                 videoPlayer.setUp(resultBean.getFile_url().get(0), "", 0);
             }
+        } else {
+            helper.getView(R.id.ninegridlayout).setVisibility(View.GONE);
+            videoPlayer.setVisibility(View.GONE);
         }
 
         // Reward and report both pass the layout position read at click time.
