@@ -55,13 +55,16 @@ public class QAHomeAdapter extends BaseQuickAdapter<GetQAHomeInfoData, BaseViewH
         if (TextUtils.isEmpty(bean.getContent())){
             contentTxt.setVisibility(View.GONE);
         }else{
+            contentTxt.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_info,bean.getContent());
         }
 
         // The birthday value is treated as a timestamp and shown as yyyy-MM-dd. When it is empty,
-        // tv_time is left unset.
+        // tv_time is cleared.
         if (!TextUtils.isEmpty(bean.getBirthday())){
             helper.setText(R.id.tv_time, DateUtil.getTimestamp2CustomType(bean.getBirthday(),"yyyy-MM-dd"));
+        }else{
+            helper.setText(R.id.tv_time, "");
         }
 
         helper.setText(R.id.tv_title,bean.getTitle());
@@ -70,6 +73,7 @@ public class QAHomeAdapter extends BaseQuickAdapter<GetQAHomeInfoData, BaseViewH
 
         // An empty platform name hides the type label instead of showing blank text.
         if (!TextUtils.isEmpty(bean.getPlatform_name())){
+            helper.setVisible(R.id.tv_type,true);
             helper.setText(R.id.tv_type,bean.getPlatform_name());
         }else{
             helper.setVisible(R.id.tv_type,false);
@@ -77,6 +81,8 @@ public class QAHomeAdapter extends BaseQuickAdapter<GetQAHomeInfoData, BaseViewH
 
         // Type "1" shows the grid whenever file_url is non-null, even if the list is empty. Type
         // "2" needs at least one URL and plays the first. Any other type hides both media views.
+        videoPlayer.setVisibility(View.GONE);
+        nineGridLayout.setVisibility(View.GONE);
         if (TextUtils.equals("1",bean.getType())){
             if (bean.getFile_url() != null){
                 nineGridLayout.setVisibility(View.VISIBLE);
