@@ -52,6 +52,7 @@ public class AttendanceActivity extends ABaseActivity<IView, AttendancePresenter
     CustomCalendar customCalendar;
     private String hireId;
     private String time;
+    private String shownTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +72,7 @@ public class AttendanceActivity extends ABaseActivity<IView, AttendancePresenter
         hireId = getIntent().getStringExtra("data");
         // time is later parsed with "yyyy-MM", so it must stay in that form.
         time = DateUtil.getCurrentDateYR();
+        shownTime = time;
         getPresenter().onGetAttendance(hireId, DateUtil.getCustomType2Timestamp(time, "yyyy-MM"));
     }
 
@@ -134,6 +136,7 @@ public class AttendanceActivity extends ABaseActivity<IView, AttendancePresenter
     public void onRequestSuccess(AttendanceRecordInfoData data) {
         // The label changes only once data for that month has arrived.
         tvTime.setText(time);
+        shownTime = time;
         tvAttendanceDays.setText("共出勤" + data.getAttendance_count() + "天");
         Log.e("time", "" + Integer.valueOf("-" + DateUtil.getDiffMouthDate(Long.valueOf(DateUtil.getCustomType2Timestamp(time, "yyyy-MM")))));
         Log.e("time1", DateUtil.getDiffMouthDate(Long.valueOf(DateUtil.getCustomType2Timestamp(time, "yyyy-MM"))));
@@ -152,6 +155,8 @@ public class AttendanceActivity extends ABaseActivity<IView, AttendancePresenter
     @Override
     public void onRequestFailure(String msg) {
         ToastUtil.myToast(msg);
+        time = shownTime;
+        tvTime.setText(shownTime);
         // On failure the calendar keeps its current month but is given null data.
         customCalendar.setData(null);
     }
