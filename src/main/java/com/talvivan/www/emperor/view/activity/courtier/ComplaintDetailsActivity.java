@@ -225,6 +225,7 @@ public class ComplaintDetailsActivity extends ABaseActivity<IComplaintDetailsVie
                         public void onSuccess(final File file, String msg) {
                             tvAppealDownload.setText("下载完成");
                             RepealDismissal( file);
+                            tvAppealDownload.setEnabled(true);
                         }
 
                         @Override
