@@ -239,8 +239,10 @@ public class CourtierInfoActivity extends ABaseActivity<IView, CourtierInfoPrese
             case R.id.tv_leave_record://离职记录
                 Intent intent_leave_record = new Intent(CourtierInfoActivity.this, LeaveRecordActivity.class);
                 intent_leave_record.putExtra("data", hireId); //传值hireid
-                intent_leave_record.putExtra("picture",hireRecordInfoData.getPicture());
-                intent_leave_record.putExtra("jclBoss",hireRecordInfoData.getName());
+                if (hireRecordInfoData != null) {
+                    intent_leave_record.putExtra("picture",hireRecordInfoData.getPicture());
+                    intent_leave_record.putExtra("jclBoss",hireRecordInfoData.getName());
+                }
                 startActivity(intent_leave_record);
                 break;
             case R.id.tv_sales_volume:
