@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,13 +126,33 @@ public class FinanceActivity extends ABaseActivity<IView, FinancePresenter> impl
             recyclerView_bg.setVisibility(View.VISIBLE);
         else
             recyclerView_bg.setVisibility(View.GONE);
+        if (bean == null) {
+            madapter.setNewData(null);
+            swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         madapter.setNewData(bean.getBill_info());
         tv_paid_wages.setText(bean.getTransa_amount());
         tv_trusteeship.setText(bean.getTrusteeship_amount());
         // Total of both amounts, where an empty or unparsable value counts as 0. For example
-        // "1200" and "" give 1200.0f, shown as "1200.0".
-        tv_total_wages.setText(convertToFloat(bean.getTransa_amount(),0) + convertToFloat(bean.getTrusteeship_amount(),0) + "");
+        // "1200" and "" give 1200, shown as "1200.0".
+        BigDecimal total = convertToBigDecimal(bean.getTransa_amount()).add(convertToBigDecimal(bean.getTrusteeship_amount())).stripTrailingZeros();
+        tv_total_wages.setText(total.setScale(Math.max(total.scale(), 1)).toPlainString());
         swipeRefreshLayout.setRefreshing(false);
+    }
+
+    /**
+     * Returns zero for null, empty or non-numeric input instead of throwing.
+     */
+    private static BigDecimal convertToBigDecimal(String value) {
+        if (TextUtils.isEmpty(value)) {
+            return BigDecimal.ZERO;
+        }
+        try {
+            return new BigDecimal(value.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
     }
 
     /**
