@@ -220,6 +220,7 @@ public class FireActivity extends ABaseActivity<IFireView, FirePresenter> implem
         rlUserInfo.setVisibility(View.VISIBLE);
         llButtonFire.setVisibility(View.GONE);
         llButtonIntervention.setVisibility(View.GONE);
+        ivStatus.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(data.getPicture())) {
             rivPortrait.setImageResource(R.mipmap.img_mine_head);
         } else {
@@ -305,6 +306,7 @@ public class FireActivity extends ABaseActivity<IFireView, FirePresenter> implem
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (reasonlist.isEmpty()) return;
                 tvChoseHireMode.setText(reasonlist.get(options1).getName());
                 reason_id = reasonlist.get(options1).getId();
             }
