@@ -241,6 +241,9 @@ public class StopWorkActivity extends ABaseActivity<IStopWorkView, StopWorkPrese
                     ToastUtil.myToast("请选择暂停结束时间");
                     return;
                 }
+                if (!isAfterTime(startDateTime)) {
+                    return;
+                }
                 if(TextUtils.isEmpty(etStopreason.getText().toString().trim())){
                     ToastUtil.myToast("请填写暂停原因!");
                     return;
@@ -330,7 +333,7 @@ public class StopWorkActivity extends ABaseActivity<IStopWorkView, StopWorkPrese
     }
     private boolean isAfterTime(Date date) {
         if (IsNullTools.isNull(tv_endtime.getText().toString())) {
-            if (date.getTime() >= endDateTime.getTime()) {
+            if (date.getTime() > endDateTime.getTime()) {
                 ToastUtil.myToast("暂时开始时间必须在暂时结束时间之前哟");
                 return false;
             }
