@@ -108,6 +108,14 @@ public class StopWorkListActivity extends TitleBackActivity implements SmoothLis
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && resultCode == 1) {
+            onRefresh();
+        }
+    }
+
+    @Override
     public void onRefresh() {
         // true reloads from the first page; onLoadMore passes false to append the next page.
         stopWorkListImp.loadData(true);
