@@ -446,9 +446,8 @@ public class TrusteeshipSalaryActivity extends ABaseActivity<ITrusteeshipView, T
                         if (TextUtils.equals(resultStatus, "6001")) {
                             ToastUtil.myToast("取消支付");
                         } else {
-                            ToastUtil.myToast("支付失败");
+                            alipayFailed();
                         }
-                        alipayFailed();
                     }
                     break;
                 }
@@ -563,6 +562,9 @@ public class TrusteeshipSalaryActivity extends ABaseActivity<ITrusteeshipView, T
             case R.id.btn_submit:
                 // Blocks double taps so the same order is not submitted twice.
                 if (MyUtils.isFastClick()) {
+                    return;
+                }
+                if (isUseBalance && TextUtils.isEmpty(total_price)) {
                     return;
                 }
                 if (TextUtils.isEmpty(mode)) {

@@ -152,7 +152,7 @@ public class CourtierHireActivityTest extends JobTest {
         assertTrue(((CheckBox) pay.findViewById(R.id.cb_alipay)).isChecked());
         tap(pay, R.id.btn_submit);
         settle();
-        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         int toasts = ShadowToast.shownToastCount();
         tap(pay, R.id.btn_weixin);
         tap(pay, R.id.btn_submit);
