@@ -339,9 +339,11 @@ public class CourtierFragment extends ALazyLoadFragment<IView, CourtierPresenter
      */
     @Override
     public void onRequestFailure(String error) {
-        // A failure goes through setData with null, so the paging state and the empty background
-        // update as for an empty reply.
-        setData(null);
+        // A refresh failure goes through setData with null, so the paging state and the empty
+        // background update as for an empty reply. A load-more failure keeps the current page.
+        if (isRefresh) {
+            setData(null);
+        }
         if (adapter != null) {
             if (isRefresh) {
                 adapter.setEnableLoadMore(true);
