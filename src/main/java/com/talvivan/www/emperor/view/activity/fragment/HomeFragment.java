@@ -673,6 +673,8 @@ public class HomeFragment extends ALazyLoadFragment<IHomeView, HomePresenter> im
         // own when its tab is missing.
         LoadAllusion();
         LoadRecruit();
+        page_allusion = 1;
+        page_recruit = 1;
     }
 
     @Override
