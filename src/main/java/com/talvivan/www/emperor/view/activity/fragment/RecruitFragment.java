@@ -365,6 +365,9 @@ public class RecruitFragment extends ABaseFragment<IRecruitView, RecruitPresente
      */
     public void getlocationcity() {
         // 初始化定位
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(getContext());
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
@@ -759,6 +762,8 @@ public class RecruitFragment extends ABaseFragment<IRecruitView, RecruitPresente
         platformStr = "";
         natureStr = "";
         salaryId = "0";
+        cityId = "";
+        city = "";
         // the location client only exists once a nature item was picked
         if (mlocationClient != null) {
             mlocationClient.onDestroy();
