@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.talvivan.www.emperor.R;
@@ -86,10 +87,11 @@ public class RewardListFragment extends ALazyLoadFragment<IView,RewardListPresen
     private RewardRealTimeAdapter rewardRealTimeAdapter;
     private RewardListAdapter rewardListAdapter;
     private GetCaseRewardInfoData caseRewardInfoData;
+    private Unbinder unbinder;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reward_list, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Arguments must be set before the view is created. The case id is read from the
         // "position" key and the mode from the "info" key.
         caseId = getArguments().getString("position");
@@ -273,6 +275,9 @@ public class RewardListFragment extends ALazyLoadFragment<IView,RewardListPresen
     @Override
     public void onRequestSuccess(GetCaseRewardInfoData getCaseRewardInfoData) {
         // This is the only path to initView.
+        if (unbinder == null) {
+            return;
+        }
         initView(getCaseRewardInfoData);
     }
 
@@ -287,6 +292,10 @@ public class RewardListFragment extends ALazyLoadFragment<IView,RewardListPresen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
