@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.talvivan.www.emperor.R;
 import com.talvivan.www.emperor.basemvp.ALazyLoadFragment;
@@ -57,12 +58,13 @@ public class TaskWorkFragment extends ALazyLoadFragment<ITaskWorkListView, TaskW
     Button btnSubmit;
     private TaskWorkAdapter madapter;
     private String hire_id;
+    private Unbinder unbinder;
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_task_work, container, false);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         hire_id = getArguments().getString("info");
         // These must run after binding, because they use recyclerView and swipeRefreshLayout.
         initRecycleView();
@@ -202,6 +204,7 @@ public class TaskWorkFragment extends ALazyLoadFragment<ITaskWorkListView, TaskW
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.btn_submit)
