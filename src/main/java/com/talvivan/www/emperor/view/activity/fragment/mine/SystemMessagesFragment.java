@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.talvivan.www.emperor.R;
 import com.talvivan.www.emperor.basemvp.ABaseFragment;
@@ -44,6 +45,7 @@ public class SystemMessagesFragment extends ABaseFragment<ISystemMessageView, Sy
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private MessagesAdapter adapter;
+    private Unbinder unbinder;
     private String type;
     // Timestamps in seconds: the start day's first second, the end day's last; "" leaves that side open.
     private String start_time = "";
@@ -60,7 +62,7 @@ public class SystemMessagesFragment extends ABaseFragment<ISystemMessageView, Sy
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_system_messages, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         type = getArguments().getString("info");
         swipeRefreshLayout.setColorSchemeColors(Color.rgb(255, 179, 33));
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -74,6 +76,16 @@ public class SystemMessagesFragment extends ABaseFragment<ISystemMessageView, Sy
         recyclerView.setAdapter(adapter);
         initData();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter = null;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
@@ -126,6 +138,9 @@ public class SystemMessagesFragment extends ABaseFragment<ISystemMessageView, Sy
 
     @Override
     public void onRequestSuccess(List<GetSystemMessageInfoData> data) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.setBackgroundResource(R.color.main_white);
         adapter.setNewData(data);
         swipeRefreshLayout.setRefreshing(false);
@@ -133,6 +148,9 @@ public class SystemMessagesFragment extends ABaseFragment<ISystemMessageView, Sy
 
     @Override
     public void onRequestFailure(String msg) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.setBackgroundResource(R.mipmap.img_nothing);
         ToastUtil.myToast(msg);
         adapter.setNewData(null);
