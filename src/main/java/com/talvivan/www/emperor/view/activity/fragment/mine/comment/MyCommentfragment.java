@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvivan.www.emperor.R;
@@ -38,9 +39,10 @@ public class MyCommentfragment extends ALazyLoadFragment<IView, MyCommentPresent
     @BindView(R.id.recyclerView)
     SwipeMenuRecyclerView recyclerView;
     private MyCommentAdapter adapter;
+    private Unbinder unbinder;
     /**
-     * This is the next page to request, starting at 1. setData raises it after every reply,
-     * including failed ones.
+     * This is the next page to request, starting at 1. setData raises it after every
+     * successful reply.
      */
     private int page = 1;
     private static final int PAGE_SIZE = 10;
@@ -61,7 +63,7 @@ public class MyCommentfragment extends ALazyLoadFragment<IView, MyCommentPresent
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.include_swiperecyclerview_refresh, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // getArguments() is non-null only when the fragment was built with newInstance; building
         // it any other way throws here.
         type = getArguments().getString("info");
@@ -146,9 +148,11 @@ public class MyCommentfragment extends ALazyLoadFragment<IView, MyCommentPresent
     }
 
     public void setData(List<GetMyCommentInfoData> data) {
-        // The page number advances even for a failed reply (setData(null)). After a failed load of
-        // page 2, the next request asks for page 3.
-        page++;
+        // The page number advances only for a successful reply. After a failed load of
+        // page 2 (setData(null)), the next request asks for page 2 again.
+        if (data != null) {
+            page++;
+        }
         final int size;
         if (data == null) {
             size = 0;
@@ -186,6 +190,7 @@ public class MyCommentfragment extends ALazyLoadFragment<IView, MyCommentPresent
         if (isRefresh) {
             adapter.setEnableLoadMore(true);
             swipeRefreshLayout.setRefreshing(false);
+            recyclerView.setBackgroundResource(0);
         }
     }
 
@@ -211,5 +216,6 @@ public class MyCommentfragment extends ALazyLoadFragment<IView, MyCommentPresent
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
