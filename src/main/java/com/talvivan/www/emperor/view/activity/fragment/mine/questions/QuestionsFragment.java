@@ -119,7 +119,8 @@ public class QuestionsFragment extends ABaseFragment<IView, QuestionPresenter> i
     }
 
     private void setData(List<GetMineQuestionInfoData> data) {
-        // The page number advances on failures too, because onRequestFailure calls setData(null).
+        // The page number advances on failures too, because onRequestFailure calls setData(null);
+        // a load-more failure that can be retried steps it back.
         page++;
         final int size;
         if (data == null) {
@@ -190,6 +191,7 @@ public class QuestionsFragment extends ABaseFragment<IView, QuestionPresenter> i
                 msg = "已经到底了哦！";
                 madapter.loadMoreEnd();
             } else {
+                page--;
                 madapter.loadMoreFail();
             }
             ToastUtil.myToast(msg);
