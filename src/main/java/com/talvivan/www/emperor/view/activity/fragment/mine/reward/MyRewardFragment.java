@@ -204,6 +204,7 @@ public class MyRewardFragment extends ALazyLoadFragment<IView, MyRewardPresenter
         if (isRefresh) {
             adapter.setEnableLoadMore(true);
             swipeRefreshLayout.setRefreshing(false);
+            recyclerView.setBackgroundResource(0);
         }
     }
 
@@ -223,6 +224,7 @@ public class MyRewardFragment extends ALazyLoadFragment<IView, MyRewardPresenter
             if (failure.equals("")) {
                 adapter.loadMoreEnd();
             } else {
+                page--;
                 adapter.loadMoreFail();
             }
 
