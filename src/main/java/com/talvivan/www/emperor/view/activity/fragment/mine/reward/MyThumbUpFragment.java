@@ -2,6 +2,7 @@ package com.talvivan.www.emperor.view.activity.fragment.mine.reward;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,6 +52,7 @@ public class MyThumbUpFragment extends ALazyLoadFragment<IView, MyThumbUpPresent
      * Only one request is tracked at a time.
      */
     private boolean isRefresh;
+    private Drawable listBackground;
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -99,6 +101,7 @@ public class MyThumbUpFragment extends ALazyLoadFragment<IView, MyThumbUpPresent
         MyLayoutManager linearLayoutManager = new MyLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         //设置管理器
         recyclerView.setLayoutManager(linearLayoutManager);
+        listBackground = recyclerView.getBackground();
 
     }
 
@@ -199,6 +202,7 @@ public class MyThumbUpFragment extends ALazyLoadFragment<IView, MyThumbUpPresent
         if (isRefresh) {
             adapter.setEnableLoadMore(true);
             swipeRefreshLayout.setRefreshing(false);
+            recyclerView.setBackground(listBackground);
         }
     }
 
@@ -207,6 +211,7 @@ public class MyThumbUpFragment extends ALazyLoadFragment<IView, MyThumbUpPresent
         // Null is treated as an empty page. A failed refresh replaces the list with no data and
         // shows the empty-state background.
         setData(null);
+        page--;
         if (isRefresh) {
             adapter.setEnableLoadMore(true);
             swipeRefreshLayout.setRefreshing(false);
