@@ -382,7 +382,26 @@ public class AuthenticationFragment extends ALazyLoadFragment<IAuthenticationVie
                 // The gallery is limited to one image and the camera returns one, so only the
                 // first entry is used.
                 LocalMedia media = selectList.get(0);
-                ossPresenterImp.upLoadImage(media.getPath(), this);
+                final int slot = stateImage;
+                ossPresenterImp.upLoadImage(media.getPath(), new StateInterfaces() {
+                    @Override
+                    public void success(UpImageBean upImageBean) {
+                        Message message = new Message();
+                        message.obj = upImageBean.getUrl();
+                        message.arg1 = slot;
+                        myHandler.sendMessage(message);
+                    }
+
+                    @Override
+                    public void progress(String failure) {
+                        AuthenticationFragment.this.progress(failure);
+                    }
+
+                    @Override
+                    public void error(String error) {
+                        AuthenticationFragment.this.error(error);
+                    }
+                });
             }
         }
     }
@@ -397,6 +416,7 @@ public class AuthenticationFragment extends ALazyLoadFragment<IAuthenticationVie
                 //往Message中存储图片url
                 Message message = new Message();
                 message.obj = upImageBean.getUrl();
+                message.arg1 = stateImage;
                 //发送Message到主线程
                 myHandler.sendMessage(message);
             }
@@ -443,7 +463,10 @@ public class AuthenticationFragment extends ALazyLoadFragment<IAuthenticationVie
             AuthenticationFragment activity = mWeakReference.get();
             if (activity != null) {
                 //调用UI对象处理UI
+                int current = activity.stateImage;
+                activity.stateImage = msg.arg1;
                 activity.imageReust((String) msg.obj);
+                activity.stateImage = current;
             }
         }
     }
