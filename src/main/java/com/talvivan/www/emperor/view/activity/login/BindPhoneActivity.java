@@ -57,6 +57,10 @@ public class BindPhoneActivity extends ABaseActivity<IBindPhoneView, BindPhonePr
      * countdown ends.
      */
     private int time =60;
+    /** Countdown thread, interrupted when the screen is destroyed. */
+    private Thread countdownThread;
+    /** Set in onDestroy so late countdown messages leave the views alone. */
+    private volatile boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,7 +108,7 @@ public class BindPhoneActivity extends ABaseActivity<IBindPhoneView, BindPhonePr
             tvCode.setText(time+"s");
             // Background countdown that posts message 0 once per second to refresh the label (60s,
             // 59s, … 1s). It posts message 1 when time reaches 0.
-            new Thread(new Runnable() {
+            countdownThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     while (time > 0) {
@@ -116,6 +120,7 @@ public class BindPhoneActivity extends ABaseActivity<IBindPhoneView, BindPhonePr
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                         time--;
                     }
@@ -123,7 +128,8 @@ public class BindPhoneActivity extends ABaseActivity<IBindPhoneView, BindPhonePr
                     // handler rather than from this thread.
                     handler.sendEmptyMessage(1);
                 }
-            }).start();
+            });
+            countdownThread.start();
         }
     }
 
@@ -162,6 +168,9 @@ public class BindPhoneActivity extends ABaseActivity<IBindPhoneView, BindPhonePr
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (destroyed) {
+                return;
+            }
             if (msg.what == 0) {
                 tvCode.setText(time + "s");
             } else if (msg.what == 1) {
@@ -176,6 +185,10 @@ public class BindPhoneActivity extends ABaseActivity<IBindPhoneView, BindPhonePr
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
         if (handler != null) {
             // Drops any queued countdown messages so none reach the views after destroy.
             handler.removeCallbacksAndMessages(null);
