@@ -67,6 +67,7 @@ public class ShortMessageActivity extends ABaseActivity<IShortMessageView, Short
      * it.
      */
     private int time = 60;
+    private Thread countdownThread;
     //授权信息
     private WxInfoData wxInfoData;
     private AccountInfoData userInfo;
@@ -122,10 +123,10 @@ public class ShortMessageActivity extends ABaseActivity<IShortMessageView, Short
             // The countdown runs on a background thread and hands each tick to the handler,
             // because only the main thread may change the views. From 60 it shows 60, 59, … 1, one
             // second apart, and then sends message 1 once time reaches 0.
-            new Thread(new Runnable() {
+            countdownThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (time > 0) {
+                    while (time > 0 && !Thread.currentThread().isInterrupted()) {
                         handler.sendEmptyMessage(0);
                         if (time <= 0) {
                             break;
@@ -133,13 +134,14 @@ public class ShortMessageActivity extends ABaseActivity<IShortMessageView, Short
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            return;
                         }
                         time--;
                     }
                     handler.sendEmptyMessage(1);
                 }
-            }).start();
+            });
+            countdownThread.start();
         }
     }
 
@@ -373,6 +375,9 @@ public class ShortMessageActivity extends ABaseActivity<IShortMessageView, Short
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
         if (handler != null) {
             // Drops queued tick messages so the handler does not update tvCode after the activity
             // is destroyed.
