@@ -559,6 +559,7 @@ public class AddShopActivity extends ABaseActivity<IAddShopView, AddShopPresente
 
     @Override
     public void error(String msg) {
+        runOnUiThread(() -> ToastUtil.myToast(msg));
 
     }
 
