@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -93,7 +94,7 @@ public class MyBrowseActivity extends ABaseActivity<IBrowseView, MyBrowsePresent
     private SwipeRefreshLayout swipeRefreshLayout;
     private List<GetMyBrowseInfoData> mdata = new ArrayList<>();
     /**
-     * Pages start at 1. setData moves this to the next page after each response.
+     * Pages start at 1. setData moves this to the next page after each response that carries a list.
      */
     private int page = 1;
     private boolean isRefresh;
@@ -235,9 +236,10 @@ public class MyBrowseActivity extends ABaseActivity<IBrowseView, MyBrowsePresent
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean x = false;
-                // 66 is KeyEvent.KEYCODE_ENTER. Only the key-down half of Enter starts a search,
-                // and returning true consumes it.
-                if (event != null && 66 == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
+                // The keyboard's search or done action (null event) or the key-down half of Enter
+                // (66 is KeyEvent.KEYCODE_ENTER) starts a search, and returning true consumes it.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE
+                        || event != null && 66 == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
                     refresh();
                     InputMethodManager imm = (InputMethodManager) getSystemService(
                             Context.INPUT_METHOD_SERVICE);
@@ -298,8 +300,10 @@ public class MyBrowseActivity extends ABaseActivity<IBrowseView, MyBrowsePresent
     }
 
     private void setData(List data, String i) {
-        // Every response, including a failure, moves page forward by one.
-        page++;
+        // Every response that carries a list moves page forward by one; a failure leaves it.
+        if (data != null) {
+            page++;
+        }
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
             // On refresh the page replaces the list; on load-more an empty page adds nothing.
@@ -387,6 +391,9 @@ public class MyBrowseActivity extends ABaseActivity<IBrowseView, MyBrowsePresent
         }
         // Removes the empty-state image that a failed refresh may have set.
         recyclerView.setBackgroundResource(0);
+        if (data != null && data.isEmpty()) {
+            setData(data, typeId);
+        }
         String types = typeId;
         if (TextUtils.equals(types, "1")) {
             //案例
@@ -421,7 +428,7 @@ public class MyBrowseActivity extends ABaseActivity<IBrowseView, MyBrowsePresent
                 swipeRefreshLayout.setRefreshing(false);
             }
 
-        } else if (TextUtils.equals("0", types)) {
+        } else if (TextUtils.equals("0", types) || TextUtils.equals("2", types) || TextUtils.equals("3", types)) {
             //全部
             if (data != null) {
                 if (data.size() > 0) {
@@ -478,13 +485,13 @@ public class MyBrowseActivity extends ABaseActivity<IBrowseView, MyBrowsePresent
 
     @Override
     public void onRequestFailure(String msg) {
-        // Passing null counts as an empty page: it advances page and ends load-more.
+        // Passing null counts as an empty page: it ends load-more but leaves page as is.
         setData(null, typeId);
         if (isRefresh) {
             if (msg.equals("")) {
-                // An empty message on a refresh with type "0" hides the whole dropdown menu rather
-                // than showing the empty image.
-                if (gettype().equals("0")) {
+                // An empty message on a refresh with type "0" and no search term hides the whole
+                // dropdown menu rather than showing the empty image.
+                if (gettype().equals("0") && getsearch().isEmpty()) {
                     dropDownMenu.setVisibility(View.GONE);
                 } else {
                     dropDownMenu.setVisibility(View.VISIBLE);
