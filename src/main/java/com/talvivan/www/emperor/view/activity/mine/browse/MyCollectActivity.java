@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -133,8 +134,8 @@ public class MyCollectActivity extends ABaseActivity<IMyCollectView, MyCollectPr
         recyclerView.setBackgroundResource(0);
         String id = typeId;
         // Called again on every type change from the drop-down, so each type starts with a new
-        // adapter instance built on mdata.
-        adapter = new MyCollectAdapter(this,mdata);
+        // adapter instance built on an empty list.
+        adapter = new MyCollectAdapter(this,new ArrayList<GetMyCollectInfoData>());
 
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -224,9 +225,13 @@ public class MyCollectActivity extends ABaseActivity<IMyCollectView, MyCollectPr
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 boolean flag = false;
-                // keyEvent can be null for editor actions, and then nothing happens. Acting only
+                // Search and done actions from a soft keyboard come with a null keyEvent. Acting only
                 // on ACTION_DOWN keeps the matching ACTION_UP from refreshing a second time.
-                if (null != keyEvent && KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode()) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
+                    refresh();
+                    flag = true;
+                    ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(tbTvBarTitle.getWindowToken(), 0);
+                } else if (null != keyEvent && KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode()) {
                     if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {//隐藏键盘
                         refresh();
                         flag = true;
@@ -285,8 +290,8 @@ public class MyCollectActivity extends ABaseActivity<IMyCollectView, MyCollectPr
 
     private void setData(List list, String id) {
         // page is the next page to request. refresh() asks for 1 and this bumps it to 2, so the
-        // next loadMore() asks for 2. It also advances when a failure passes a null list.
-        page++;
+        // next loadMore() asks for 2. It does not advance when a failure passes a null list.
+        if (list != null) page++;
         int size = list == null ? 0 : list.size();
         if (isRefresh) {
             adapter.setNewData(list);
@@ -316,6 +321,7 @@ public class MyCollectActivity extends ABaseActivity<IMyCollectView, MyCollectPr
 
     private void refresh() {
         page = 1;
+        mdata.clear();
         isRefresh = true;
         String id = typeId;
         // Load-more stays off during a refresh so the two requests cannot overlap. The result
@@ -350,8 +356,12 @@ public class MyCollectActivity extends ABaseActivity<IMyCollectView, MyCollectPr
     public void onRequestSuccess(List<GetMyCollectInfoData> data) {
 
         recyclerView.setBackgroundResource(R.color.main_white);
-        // Each branch stamps the selected type into getMulitm(), which the item click relies on. A
-        // null or empty page skips setData, so page does not advance.
+        // Each branch stamps the selected type into getMulitm(), which the item click relies on.
+        // Types 2 and 3 have no layout of their own and are stamped 0, like "all". An empty page
+        // still goes through setData so the old rows go and paging ends; a null page skips it.
+        if (data != null && data.isEmpty()) {
+            setData(data, typeId);
+        }
         if(TextUtils.equals(gettype(), "1")){  //案例
             if (data != null && data.size() > 0) {
                 for (int i =0;i<data.size();i++){
@@ -422,17 +432,32 @@ public class MyCollectActivity extends ABaseActivity<IMyCollectView, MyCollectPr
                 swipeRefreshLayout.setRefreshing(false);
             }
         }
+        else  if(TextUtils.equals("2", gettype()) || TextUtils.equals("3", gettype())){  //干货、课件
+            if (data != null && data.size() > 0) {
+
+                for (int i =0;i<data.size();i++){
+                    data.get(i).setMulitm(0);
+                    mdata.add(data.get(i));
+                }
+                setData(data, gettype());
+            }
+            if (isRefresh) {
+                adapter.setEnableLoadMore(true);
+                swipeRefreshLayout.setRefreshing(false);
+            }
+        }
     }
 
     @Override
     public void onRequestFailure(String failure) {
-        // A null list counts as zero items, so this also ends load-more and advances page.
+        // A null list counts as zero items, so this also ends load-more but leaves page as it was.
         setData(null, typeId);
         if (isRefresh) {
-            // An empty message stands for no data rather than an error. With type "0" the whole
-            // drop-down menu is hidden. Other types keep it and show the empty image.
+            // An empty message stands for no data rather than an error. With type "0" and no
+            // search term the whole drop-down menu is hidden. Otherwise it stays and shows the
+            // empty image.
             if (failure .equals("")){
-                if (gettype().equals("0")){
+                if (gettype().equals("0") && getsearch().isEmpty()){
                     dropDownMenu.setVisibility(View.GONE);
                 }else {
                     dropDownMenu.setVisibility(View.VISIBLE);
