@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -83,9 +84,10 @@ public class MyFansActivity extends ABaseActivity<IMyFansView, MyFansPresenter> 
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 boolean result = false;
-                // Only an ENTER key-down with a real KeyEvent starts a search. Editor actions with
-                // a null event are left unconsumed.
-                if (keyEvent != null && KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode() && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                // The keyboard's search or done action (null event) or an ENTER key-down starts a
+                // search.
+                if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_DONE
+                        || keyEvent != null && KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode() && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(tbTvBarTitle.getWindowToken(), 0);
                     result = true;
@@ -214,6 +216,7 @@ public class MyFansActivity extends ABaseActivity<IMyFansView, MyFansPresenter> 
         if (isRefresh) {
             adapter.setEnableLoadMore(true);
             swipeRefreshLayout.setRefreshing(false);
+            recyclerView.setBackgroundResource(0);
         }
     }
 
@@ -221,6 +224,8 @@ public class MyFansActivity extends ABaseActivity<IMyFansView, MyFansPresenter> 
     public void onRequestFailure(String emptyMsg) {
         // On failure the list is updated as if the page were empty.
         setData(null);
+        // The failed page was not loaded, so it is requested again next time.
+        page--;
         if (isRefresh) {
             adapter.setEnableLoadMore(true);
             swipeRefreshLayout.setRefreshing(false);
