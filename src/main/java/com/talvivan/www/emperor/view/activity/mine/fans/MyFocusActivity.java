@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -81,9 +82,11 @@ public class MyFocusActivity extends ABaseActivity<IMyFansView, MyFocusPresenter
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean isSearchClick = false;
-                // Only a key-down event with key code 66 starts a search. A null event or a key-up
-                // returns false, so the editor's default handling still runs.
-                if (null != event && 66 == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
+                // The keyboard's search or done action (null event) or a key-down event with key
+                // code 66 starts a search. A key-up returns false, so the editor's default handling
+                // still runs.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE
+                        || null != event && 66 == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
                     //隐藏软键盘
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(tbTvBarTitle.getWindowToken(),0);
@@ -237,6 +240,7 @@ public class MyFocusActivity extends ABaseActivity<IMyFansView, MyFocusPresenter
         if (isRefresh) {
             adapter.setEnableLoadMore(true);
             swipeRefreshLayout.setRefreshing(false);
+            recyclerView.setBackgroundResource(0);
         }
     }
 
@@ -251,6 +255,8 @@ public class MyFocusActivity extends ABaseActivity<IMyFansView, MyFocusPresenter
             recyclerView.setBackgroundResource(R.mipmap.img_nothing);
             ToastUtil.myToast(msg);
         }else {
+            // The failed page was not received, so the next load-more asks for it again.
+            page--;
             // An empty message ends loading as if no data were left. Any other message marks the
             // load as failed so it can be retried.
             if (msg.equals("")) {
