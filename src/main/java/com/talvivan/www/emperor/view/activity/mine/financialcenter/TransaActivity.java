@@ -144,6 +144,7 @@ public class TransaActivity extends ABaseActivity<IView, TransaPresenter> implem
                 madapter.setNewData(list);
             } else {
                 //暂无数据
+                madapter.setNewData(null);
                 recyclerView.setBackgroundResource(R.mipmap.img_nothing);
             }
         } else {
@@ -192,6 +193,7 @@ public class TransaActivity extends ABaseActivity<IView, TransaPresenter> implem
                 madapter.loadMoreEnd();
                 msg = "已经到底了哦！";
             } else {
+                page--;
                 madapter.loadMoreFail();
             }
 
