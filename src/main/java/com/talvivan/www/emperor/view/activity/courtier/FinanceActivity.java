@@ -144,7 +144,7 @@ public class FinanceActivity extends ABaseActivity<IView, FinancePresenter> impl
     /**
      * Returns zero for null, empty or non-numeric input instead of throwing.
      */
-    private static BigDecimal convertToBigDecimal(String value) {
+    public static BigDecimal convertToBigDecimal(String value) {
         if (TextUtils.isEmpty(value)) {
             return BigDecimal.ZERO;
         }

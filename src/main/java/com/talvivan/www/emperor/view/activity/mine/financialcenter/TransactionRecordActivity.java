@@ -27,10 +27,12 @@ import com.talvivan.www.emperor.presenter.mine.transaction.TransationRecordPrese
 import com.talvivan.www.emperor.tools.IsNullTools;
 import com.talvivan.www.emperor.utils.ToastUtil;
 import com.talvivan.www.emperor.view.activity.adapter.mine.transation.TransationRecordAdapter;
+import com.talvivan.www.emperor.view.activity.courtier.FinanceActivity;
 import com.talvivan.www.emperor.view.activity.iview.IView;
 import com.talvivan.www.emperor.widget.MyLayoutManager;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Transaction record screen. It shows a summary of total, paid and in-trusteeship wages above the
@@ -172,13 +174,13 @@ public class TransactionRecordActivity extends ABaseActivity<IView, TransationRe
     @Override
     public void onRequestSuccess(GetTransactionRecordInfoData data) {
 
-        // The total is the two amounts parsed as floats and added, and empty or unparsable strings
-        // count as 0. String.valueOf gives "0.0" for zero, which is replaced by "0.00". Other
-        // totals keep float formatting, so "12.5" plus "3" shows "15.5", not "15.50".
+        // The total of the two amounts, where empty or unparsable strings count as 0. A zero sum
+        // of floats (String.valueOf gives "0.0") shows "0.00". Other totals are added exactly and
+        // shown with two decimals, so "12.5" plus "3" shows "15.50".
         if (TextUtils.equals("0.0", String.valueOf(convertToFloat(data.getTransa_amount(), 0f) + convertToFloat(data.getTrusteeship_amount(), 0f)))) {
             tvTotalWages.setText("0.00");
         } else {
-            tvTotalWages.setText(String.valueOf(convertToFloat(data.getTransa_amount(), 0f) + convertToFloat(data.getTrusteeship_amount(), 0f)));
+            tvTotalWages.setText(String.format(Locale.US, "%.2f", FinanceActivity.convertToBigDecimal(data.getTransa_amount()).add(FinanceActivity.convertToBigDecimal(data.getTrusteeship_amount()))));
         }
 
         // The raw string is shown only when IsNullTools.isNull returns true. Otherwise "0.00 " is
@@ -220,6 +222,7 @@ public class TransactionRecordActivity extends ABaseActivity<IView, TransationRe
     @Override
     public void onRequestFailure(String msg) {
         setData(null);
+        page--;
         if (isRefresh) {
             madapter.setEnableLoadMore(true);
             swipeRefreshLayout.setRefreshing(false);

@@ -42,7 +42,7 @@ public class FinancialCenterActivityTest extends MineJobTest {
         TransactionRecordActivity records = Robolectric.buildActivity(TransactionRecordActivity.class,
                 shadowOf(centre).getNextStartedActivity()).setup().get();
         settle();
-        assertEquals("4500.0", text(records, R.id.tv_total_wages));
+        assertEquals("4500.00", text(records, R.id.tv_total_wages));
         assertEquals("1500.00", text(records, R.id.tv_paid_wages));
         assertEquals("3000.00", text(records, R.id.tv_trusteeship));
         assertEquals(3, listSize(records));
