@@ -607,6 +607,7 @@ public class ChatActivity extends ABaseActivity<IView, ChatPresenter> implements
                                                 ivAudio.setBackgroundResource(R.mipmap.audio_animation_list_left_3);
                                             }
                                             MediaManager.release();
+                                            ivAudio = null;
                                         }
                                     });
 
@@ -660,6 +661,7 @@ public class ChatActivity extends ABaseActivity<IView, ChatPresenter> implements
                                                 ivAudio.setBackgroundResource(R.mipmap.audio_animation_list_left_3);
                                             }
                                             MediaManager.release();
+                                            ivAudio = null;
                                         }
                                     });
 
@@ -942,6 +944,7 @@ public class ChatActivity extends ABaseActivity<IView, ChatPresenter> implements
             @Override
             public void onError(Request request, Exception e) {
                 Log.e("e", e.toString());
+                MyHandler.sendEmptyMessage(8);
                 ToastUtil.myToast("连接失败，请重试");
             }
 
@@ -1055,13 +1058,14 @@ public class ChatActivity extends ABaseActivity<IView, ChatPresenter> implements
             } else if (TextUtils.equals("send", getChatMessageData.getType())) {
                 for (int i = 0; i < chatMessageList.size(); i++) {
                     // Rows sent from this device are known only by their local time string until
-                    // this acknowledgement. Every row whose time equals the mesid is marked sent
-                    // and takes the server id, which recall later matches on.
-                    if (TextUtils.equals(chatMessageList.get(i).getTime(), getChatMessageData.getMesid())) {
+                    // this acknowledgement. The first still-sending row whose time equals the
+                    // mesid is marked sent and takes the server id, which recall later matches on.
+                    if (TextUtils.equals(chatMessageList.get(i).getTime(), getChatMessageData.getMesid())
+                            && TextUtils.equals("CHAT_ITEM_SENDING", chatMessageList.get(i).getSendtype())) {
                         chatMessageList.get(i).setSendtype("CHAT_ITEM_SEND_SUCCESS");
                         chatMessageList.get(i).setId(getChatMessageData.getId());
                         imAdapter.notifyDataSetChanged();
-
+                        break;
                     }
                 }
             } else if (TextUtils.equals("nologin", getChatMessageData.getType())) {
@@ -1101,7 +1105,9 @@ public class ChatActivity extends ABaseActivity<IView, ChatPresenter> implements
                     for (int i = 0; i < chatMessageList.size(); i++) {
                         chatMessageList.get(i).setSendtype("CHAT_ITEM_SEND_READ");
                     }
-                    imAdapter.notifyDataSetChanged();
+                    if (imAdapter != null) {
+                        imAdapter.notifyDataSetChanged();
+                    }
                 }
 
             } else if (TextUtils.equals("login", getChatMessageData.getType())) {
