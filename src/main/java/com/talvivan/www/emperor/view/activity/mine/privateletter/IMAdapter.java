@@ -186,7 +186,7 @@ public class IMAdapter extends BaseMultiItemQuickAdapter<GetChatMessageData, Bas
                 } else {
                     chatItemDate.setText(item.getTime() != null ? DateUtil.getTimestamp2CustomType(item.getTime(), "MM-dd HH:mm") : "");
                 }
-                if (helper.getAdapterPosition() - 1 > 0) {
+                if (helper.getAdapterPosition() > 0) {
                     // The date row is shown when getDiffDatetime between this message and the
                     // previous list entry is 10 or more, and hidden otherwise. Integer.valueOf
                     // throws NumberFormatException if that result is not a plain integer string.
@@ -272,6 +272,7 @@ public class IMAdapter extends BaseMultiItemQuickAdapter<GetChatMessageData, Bas
                         ll_recall.setVisibility(View.GONE);
                         chatItemContentText.setVisibility(View.VISIBLE);
                         chatView.setVisibility(View.VISIBLE);
+                        chatView.setOnClickListener(null);
                         // The raw content goes to the GifTextView together with this bind's
                         // handler.
                         chatItemContentText.setSpanText(handler, item.getContent(), true);
@@ -355,13 +356,15 @@ public class IMAdapter extends BaseMultiItemQuickAdapter<GetChatMessageData, Bas
                         helper.setText(R.id.tv_demand_bgat, interviewchat.getBgat());
                         helper.setText(R.id.tv_demand_bgap, interviewchat.getBgap());
                         if (TextUtils.isEmpty(interviewchat.getEdu())) {
-                            tv_demand_edu1.setVisibility(View.VISIBLE);
+                            tv_demand_edu1.setVisibility(View.GONE);
                         } else {
+                            tv_demand_edu1.setVisibility(View.VISIBLE);
                             helper.setText(R.id.tv_demand_edu, interviewchat.getEdu());
                         }
                         if (TextUtils.isEmpty(interviewchat.getWorking_years())) {
-                            tv_demand_work_year1.setVisibility(View.VISIBLE);
+                            tv_demand_work_year1.setVisibility(View.GONE);
                         } else {
+                            tv_demand_work_year1.setVisibility(View.VISIBLE);
                             helper.setText(R.id.tv_demand_work_year, interviewchat.getWorking_years());
                         }
 
@@ -480,7 +483,7 @@ public class IMAdapter extends BaseMultiItemQuickAdapter<GetChatMessageData, Bas
                         default:
                             chatItemProgress.setVisibility(View.GONE);
                             chatItemFail.setVisibility(View.GONE);
-                            chat_item_read.setVisibility(View.GONE);
+                            chat_item_over.setVisibility(View.GONE);
                             chat_item_read.setVisibility(View.VISIBLE);
                             break;
                     }
@@ -549,7 +552,7 @@ public class IMAdapter extends BaseMultiItemQuickAdapter<GetChatMessageData, Bas
                 } else {
                     chatItemDate.setText(item.getTime() != null ? DateUtil.getTimestamp2CustomType(item.getTime(), "MM-dd HH:mm") : "");
                 }
-                if (helper.getAdapterPosition() - 1 > 0) {
+                if (helper.getAdapterPosition() > 0) {
                     if (Integer.valueOf(DateUtil.getDiffDatetime(item.getTime(), getData().get(helper.getPosition() - 1).getTime())) >= 10) {
                         chatItemDate.setVisibility(View.VISIBLE);
                     } else {
@@ -637,6 +640,7 @@ public class IMAdapter extends BaseMultiItemQuickAdapter<GetChatMessageData, Bas
                         chatItemVoice.setVisibility(View.GONE);
                         chatItemContentText.setVisibility(View.VISIBLE);
                         chatView.setVisibility(View.VISIBLE);
+                        chatView.setOnClickListener(null);
                         chatItemVoiceTime.setVisibility(View.GONE);
                         chatItemContentImage.setVisibility(View.GONE);
                         chatItemLayoutContact.setVisibility(View.GONE);
@@ -750,13 +754,15 @@ public class IMAdapter extends BaseMultiItemQuickAdapter<GetChatMessageData, Bas
                         helper.setText(R.id.tv_demand_bgat, interviewchat.getBgat());
                         helper.setText(R.id.tv_demand_bgap, interviewchat.getBgap());
                         if (TextUtils.isEmpty(interviewchat.getEdu())) {
-                            tv_demand_edu1.setVisibility(View.VISIBLE);
+                            tv_demand_edu1.setVisibility(View.GONE);
                         } else {
+                            tv_demand_edu1.setVisibility(View.VISIBLE);
                             helper.setText(R.id.tv_demand_edu, interviewchat.getEdu());
                         }
                         if (TextUtils.isEmpty(interviewchat.getWorking_years())) {
-                            tv_demand_work_year1.setVisibility(View.VISIBLE);
+                            tv_demand_work_year1.setVisibility(View.GONE);
                         } else {
+                            tv_demand_work_year1.setVisibility(View.VISIBLE);
                             helper.setText(R.id.tv_demand_work_year, interviewchat.getWorking_years());
                         }
 
