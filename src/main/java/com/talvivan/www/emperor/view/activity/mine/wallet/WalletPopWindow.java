@@ -78,9 +78,9 @@ public class WalletPopWindow extends PopupWindow implements View.OnClickListener
 
     /** 弹出popWindow窗 */
     public void showAtBottom(View view){
-        // The x offset is half the width difference, always to the right; for example a 200 px
-        // anchor and a 378 px popup give 89 px. The popup sits 10 px below the anchor.
-        this.showAsDropDown(view,Math.abs((view.getWidth()-getWidth())/2),10);
+        // The x offset is half the width difference, centring the popup on the anchor; for example
+        // a 200 px anchor and a 378 px popup give -89 px. The popup sits 10 px below the anchor.
+        this.showAsDropDown(view,(view.getWidth()-getWidth())/2,10);
     }
     @Override
     public void onClick(View view) {
