@@ -331,6 +331,7 @@ public class MyCaseActivity extends ABaseActivity<IMyCaseView, MyCasePresenter> 
                 madapter.loadMoreEnd();
                 msg = "已经到底了哦！";
             } else {
+                page--;
                 madapter.loadMoreFail();
             }
             ToastUtil.myToast(msg);
