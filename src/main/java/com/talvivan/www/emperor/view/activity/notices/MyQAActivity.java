@@ -184,7 +184,7 @@ public class MyQAActivity extends ABaseActivity<IMyQAView, MyQAPresenter> implem
                 Jzvd jzvd = view.findViewById(R.id.videoplayer);
                 // Playback is released when a row scrolls away, except in fullscreen, so a
                 // fullscreen video keeps playing.
-                if (jzvd != null && Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
+                if (jzvd != null && Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD == jzvd && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                     Jzvd.releaseAllVideos();
                 }
             }
@@ -235,8 +235,10 @@ public class MyQAActivity extends ABaseActivity<IMyQAView, MyQAPresenter> implem
 
     private void setData(List<GetQAHomeInfoData> list) {
         // page is the next page to request. After a refresh asks for page 1, a response moves it
-        // to 2, including failures, which come here as null.
-        page++;
+        // to 2; failures, which come here as null, leave it so the same page is requested again.
+        if (list != null) {
+            page++;
+        }
         // A null list counts as an empty page.
         final int size = list == null ? 0 : list.size();
         if (isRefresh) {
