@@ -218,11 +218,13 @@ public class MyRecruitmentActivity extends ABaseActivity<IMyRecruitmentView, MyR
     }
 
     /**
-     * Handles one page of results. page advances on every call, including the failed-request call
-     * with null, so the next loadMore asks for the following page. A null list counts as size 0.
+     * Handles one page of results. page advances only when a list arrives, so after a failed
+     * request the next loadMore asks for the same page again. A null list counts as size 0.
      */
     private void setData(List<GetDemandListInfoData> data) {
-        page++;
+        if (data != null) {
+            page++;
+        }
         //实际请求拿到的数据
         int size = data == null ? 0 : data.size();
         if (isRefresh) {//如果是刷新页面，直接把原数据全部换成新请求的数据
@@ -352,6 +354,7 @@ public class MyRecruitmentActivity extends ABaseActivity<IMyRecruitmentView, MyR
     public void onRequestSuccess(List<GetDemandListInfoData> courtierlistInfoDatas) {
         setData(courtierlistInfoDatas);
         recyclerView.setBackgroundResource(R.color.main_white);
+        dropDownMenu.setVisibility(View.VISIBLE);
         if (isRefresh) {
             adapter.setEnableLoadMore(true);//恢复可可以加载
             swipeRefreshLayout.setRefreshing(false);
