@@ -370,7 +370,23 @@ public class QAAnswerActivity extends ABaseActivity<IQAAnswerView, QAAnswerPrese
 
     @Override
     public void error(String error) {
-
+        uiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                switch (type_pic) {
+                    case "1":
+                        ivPic1.setImageResource(R.mipmap.icon_add_newpic);
+                        break;
+                    case "2":
+                        ivPic2.setImageResource(R.mipmap.icon_add_newpic);
+                        break;
+                    case "3":
+                        ivPic3.setImageResource(R.mipmap.icon_add_newpic);
+                        break;
+                }
+                ToastUtil.myToast("图片上传失败");
+            }
+        });
     }
 
     @Override
@@ -430,6 +446,13 @@ public class QAAnswerActivity extends ABaseActivity<IQAAnswerView, QAAnswerPrese
                 Log.e("uploadinfo",new Gson().toJson(uploadFileInfo));
                 Log.e("uploadcode",s);
                 Log.e("uploadmeage",s1);
+                uiHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        myProgressDialog.dismiss();
+                        ToastUtil.myToast("视频上传失败");
+                    }
+                });
             }
 
             @Override
@@ -450,6 +473,7 @@ public class QAAnswerActivity extends ABaseActivity<IQAAnswerView, QAAnswerPrese
 
     @Override
     public void onFailureLoadUrlReseult(String error) {
+        myProgressDialog.dismiss();
         ToastUtil.myToast(error);
     }
 
@@ -634,6 +658,7 @@ public class QAAnswerActivity extends ABaseActivity<IQAAnswerView, QAAnswerPrese
         // Counts non-empty slots out of 3. With pic1 and pic3 set, the label reads "共2张，还能上传1张".
         int shengxiu = 3;
         int number = 0;
+        tvPicNum.setText("共" + number + "张，还能上传" + shengxiu + "张");
         if (!TextUtils.isEmpty(pic1)) {
             shengxiu--;
             number++;
