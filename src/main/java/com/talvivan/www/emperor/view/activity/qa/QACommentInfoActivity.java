@@ -139,7 +139,7 @@ public class QACommentInfoActivity extends ABaseActivity<IQACommentView, QAComme
     }
 
     private void setData(List<GetQACommentInfoData> list) {
-        page++;
+        if (list != null) page++;
         final int size = list == null ? 0 : list.size();
         if (isRefresh) {
             adapter.setNewData(list);
