@@ -136,7 +136,7 @@ public class QAHomeActivity extends ABaseActivity<IQAHomeView, QAHomePresenter> 
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
                 Jzvd jzvd = view.findViewById(R.id.videoplayer);
-                if (jzvd != null && Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
+                if (jzvd != null && jzvd == Jzvd.CURRENT_JZVD && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                     Jzvd.releaseAllVideos();
                 }
             }
@@ -223,8 +223,10 @@ public class QAHomeActivity extends ABaseActivity<IQAHomeView, QAHomePresenter> 
         } else {
             if (msg.equals("暂无问答"))
                 madapter.loadMoreEnd();
-            else
+            else {
+                if (madapter.getData().size() == shown) page--;
                 madapter.loadMoreFail();
+            }
         }
     }
 
