@@ -213,7 +213,7 @@ public class QAInfoActivity extends ABaseActivity<IQAInfoView, QAInfoPresenter> 
             public void onChildViewDetachedFromWindow(View view) {
                 Jzvd jzvd = view.findViewById(R.id.videoplayer);
                 if (jzvd != null && Jzvd.CURRENT_JZVD != null &&
-                        Jzvd.CURRENT_JZVD != null &&
+                        jzvd == Jzvd.CURRENT_JZVD &&
                         Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                     Jzvd.releaseAllVideos();
                 }
@@ -278,7 +278,9 @@ public class QAInfoActivity extends ABaseActivity<IQAInfoView, QAInfoPresenter> 
      * Shared by success and failure; failure passes null, which counts as an empty page.
      */
     public void initComment(List<GetQAnswerInfoData> data) {
-        page++;
+        if (data != null) {
+            page++;
+        }
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
             // On refresh the list is replaced even when empty, so a failed refresh clears the old
@@ -353,6 +355,9 @@ public class QAInfoActivity extends ABaseActivity<IQAInfoView, QAInfoPresenter> 
      * horizontal row.
      */
     public void GetReward() {
+        if (mdata == null) {
+            return;
+        }
         if (rb == 1) {
             vRealTime.setVisibility(View.VISIBLE);
             vList.setVisibility(View.GONE);
