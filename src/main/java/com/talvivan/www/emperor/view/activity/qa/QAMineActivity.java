@@ -128,7 +128,7 @@ public class QAMineActivity extends ABaseActivity<IQAMineView, QAMinePresenter> 
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
                 Jzvd jzvd = view.findViewById(R.id.videoplayer);
-                if (jzvd != null && Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
+                if (jzvd != null && jzvd == Jzvd.CURRENT_JZVD && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                     Jzvd.releaseAllVideos();
                 }
             }
@@ -225,8 +225,8 @@ public class QAMineActivity extends ABaseActivity<IQAMineView, QAMinePresenter> 
 
     @Override
     public void ongetFailureQA(String msg) {
-        setData(null);
         if (isRefresh) {
+            setData(null);
             madapter.setEnableLoadMore(true);
             swipeRefreshLayout.setRefreshing(false);
             recyclerView.setBackgroundResource(R.mipmap.img_nothing);
