@@ -235,6 +235,7 @@ public class RInfoCommentListActivity extends ABaseActivity<IRInfoCommentListVie
     @Override
     public void onRequestFailure(String msg) {
         setData(null);
+        page--;
         if (isRefresh) {
             adapter.setEnableLoadMore(true);
             smartrefreshlayout.finishRefresh();
