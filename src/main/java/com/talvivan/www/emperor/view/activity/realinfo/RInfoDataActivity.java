@@ -105,8 +105,8 @@ public class RInfoDataActivity extends ABaseActivity<IRInfoDataView, RInfoDataPr
      */
     private int rb = 1;//判断当前状态 1 实时、 2 任务榜
     /**
-     * Page to request next. initComment increments it after every comment response, including
-     * failures.
+     * Page to request next. initComment increments it after every comment response; a failure
+     * takes the step back so the same page is requested again.
      */
     private int page = 1;
     private RInfoDataAdapter answeradapter;
@@ -331,6 +331,7 @@ public class RInfoDataActivity extends ABaseActivity<IRInfoDataView, RInfoDataPr
     @Override
     public void onCommentFailure(String message) {
         initComment(null);
+        page--;
         if (isRefresh) {
             smartrefreshlayout.finishRefresh();
         } else {
@@ -419,6 +420,7 @@ public class RInfoDataActivity extends ABaseActivity<IRInfoDataView, RInfoDataPr
         if (TextUtils.isEmpty(mdata.getDesc())) {
             tvInfo.setVisibility(View.GONE);
         } else {
+            tvInfo.setVisibility(View.VISIBLE);
             tvInfo.setText(mdata.getDesc());
         }
         tvCommentNum.setText("评论列表 (" + mdata.getComment_num() + ")");
