@@ -199,16 +199,18 @@ public class RInfoHomeActivity extends ABaseActivity<IRInfoHomeView, RInfoHomePr
 
     @Override
     public void onRequestFailure(String msg) {
-        setData(null);
         if (isRefresh) {
+            setData(null);
             madapter.setEnableLoadMore(true);
             swipeRefreshLayout.setRefreshing(false);
             recyclerView.setBackgroundResource(R.mipmap.img_nothing);
         } else {
             if (msg.equals("暂无作品"))
                 madapter.loadMoreEnd();
-            else
+            else {
+                if (madapter.getData().size() == shown) page--;
                 madapter.loadMoreFail();
+            }
         }
     }
 
