@@ -213,7 +213,9 @@ public class CaseActivity extends ABaseActivity<ICaseView, CasePresenter> implem
      */
     public void initData() {
         caseId = getIntent().getStringExtra("position");
-        rvComment.addItemDecoration(MyUtils.drawDivider(this, RecyclerView.VERTICAL, R.drawable.divider_f0f0f0_6));
+        if (rvComment.getItemDecorationCount() == 0) {
+            rvComment.addItemDecoration(MyUtils.drawDivider(this, RecyclerView.VERTICAL, R.drawable.divider_f0f0f0_6));
+        }
         MyLayoutManager layoutManager = new MyLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvComment.setLayoutManager(layoutManager);
         caseCommentAdapter = new CaseCommentAdapter(this);
@@ -482,6 +484,8 @@ public class CaseActivity extends ABaseActivity<ICaseView, CasePresenter> implem
     public void onInterviewResult(boolean data, String msg) {
         ToastUtil.myToast(msg);
         tvCollect.setEnabled(true);
+        tvToolbarCollect.setEnabled(true);
+        cbCollect.setEnabled(true);
         if (data) {
             isCollect = !isCollect;
             if (isCollect) {
@@ -503,7 +507,7 @@ public class CaseActivity extends ABaseActivity<ICaseView, CasePresenter> implem
 
     @Override
     public void onLikeviewResult(boolean data, String msg) {
-        tvCasePraise.setEnabled(true);
+        llPraise.setEnabled(true);
         tvLike.setEnabled(true);
         ToastUtil.myToast(msg);
         if (data) {
@@ -531,6 +535,7 @@ public class CaseActivity extends ABaseActivity<ICaseView, CasePresenter> implem
         smartrefreshlayout.finishRefresh();
         //加载更多失败的回掉
         initComment(null);
+        page--;
         if (isRefresh) {
             caseCommentAdapter.setEnableLoadMore(true);
         } else {
@@ -559,7 +564,7 @@ public class CaseActivity extends ABaseActivity<ICaseView, CasePresenter> implem
                     if (!TextUtils.isEmpty(caseId)) {
                         // Stays disabled until onLikeviewResult re-enables it, so a second tap
                         // cannot send a duplicate request.
-                        tvCasePraise.setEnabled(false);
+                        llPraise.setEnabled(false);
                         getPresenter().OnLikeResume(caseId);
                     }
                 } else {
@@ -697,7 +702,7 @@ public class CaseActivity extends ABaseActivity<ICaseView, CasePresenter> implem
                 if (getUserInfo() != null) {
                     //收藏
                     if (!TextUtils.isEmpty(caseId)) {
-                        tvCasePraise.setEnabled(false);
+                        tvToolbarCollect.setEnabled(false);
                         getPresenter().OnCollectResume(caseId);
                     }
                 } else {
@@ -708,7 +713,7 @@ public class CaseActivity extends ABaseActivity<ICaseView, CasePresenter> implem
                 if (getUserInfo() != null) {
                     //收藏
                     if (!TextUtils.isEmpty(caseId)) {
-                        tvCasePraise.setEnabled(false);
+                        cbCollect.setEnabled(false);
                         getPresenter().OnCollectResume(caseId);
                     }
                 } else {
@@ -775,6 +780,8 @@ public class CaseActivity extends ABaseActivity<ICaseView, CasePresenter> implem
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
+        isRefresh = true;
         initData();
     }
 }
