@@ -99,6 +99,13 @@ public class CaseListActivity extends ABaseActivity<ICaseMoreListView, CaseListP
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (FOCUS.equals(tab.getTag()) && getUserInfo() == null) {
+                    for (int i = 0; i < tabCase.getTabCount(); i++) {
+                        TabLayout.Tab shown = tabCase.getTabAt(i);
+                        if (shown != null && shown.getTag() != null && typeId.equals(shown.getTag().toString())) {
+                            shown.select();
+                            break;
+                        }
+                    }
                     startActivity(new Intent(CaseListActivity.this, LoginActivity.class));
                     return;
                 }
