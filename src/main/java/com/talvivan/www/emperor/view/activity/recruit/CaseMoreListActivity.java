@@ -267,8 +267,12 @@ public class CaseMoreListActivity extends ABaseActivity<ICaseMoreListView, CaseM
 
     @Override
     public void onGetCaseFailure(String err) {
-        // Failures are not counted in flag. The dialog is simply closed.
-        dialog.dismiss();
+        // Failures count toward flag too, so the list still shows once every category has replied.
+        flag += 1;
+        if (flag >= caseMoreData.size()) {
+            caseMoreListAdapter.setNewData(caseMoreData);
+            dialog.dismiss();
+        }
     }
 
 
