@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -121,8 +122,9 @@ public class CommentInfoActivity extends ABaseActivity<ICommentInfoView, Comment
             @Override
             public boolean onEditorAction(TextView v, int actionId,
                                           KeyEvent event) {
-                // Enter key sends the comment, or opens login when not signed in
-                if (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
+                // The keyboard's done action or the Enter key sends the comment, or opens login
+                // when not signed in
+                if (actionId == EditorInfo.IME_ACTION_DONE || event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (getUserInfo() != null){
                         getPresenter().GetAddComment(aid, id);
                         //隐藏软键盘
@@ -132,8 +134,7 @@ public class CommentInfoActivity extends ABaseActivity<ICommentInfoView, Comment
                         startActivity(new Intent(CommentInfoActivity.this, LoginActivity.class));
                     }
 
-                   // Consuming the Enter key keeps it out of the field. When the event is null, as
-                   // with an IME action button, false is returned and nothing is sent.
+                   // Consuming the Enter key keeps it out of the field.
                    return true;
                 }
                 return false;
@@ -318,6 +319,8 @@ public class CommentInfoActivity extends ABaseActivity<ICommentInfoView, Comment
             smartrefreshlayout.finishRefresh();
         } else {
             smartrefreshlayout.finishLoadmore();
+            // A failed load-more keeps the same page for the next attempt.
+            page--;
             // During load-more an empty message is treated as reaching the end. Any other message
             // marks load-more as failed so it can be retried. Refresh failures show no toast.
             if (message.equals("")){
