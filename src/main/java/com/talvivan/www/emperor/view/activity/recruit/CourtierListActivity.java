@@ -581,10 +581,12 @@ public class CourtierListActivity extends ABaseActivity<ICourtierListView, Court
     }
 
     private void setData(List data) {
-        // Every response passes through here, including failures via setData(null), so page
-        // advances after each request. Example: refresh requests "1" and page becomes 2, then the
-        // next loadMore requests "2".
-        page++;
+        // Every response passes through here, including failures via setData(null), but page
+        // advances only when data arrived. Example: refresh requests "1" and page becomes 2, then
+        // the next loadMore requests "2".
+        if (data != null) {
+            page++;
+        }
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {
             // On refresh the whole list is replaced, so a failed refresh (data null) leaves the
