@@ -375,6 +375,7 @@ public class CurriculumVitaeActivity extends ABaseActivity<CurriculumVitaerView,
     public void initView(GetCurriculumInfoData data) {
         mdata = data;
         porUrlList.clear();
+        resumeUrlList.clear();
         resumeInfoData=data;
         llResume.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
@@ -987,8 +988,8 @@ public class CurriculumVitaeActivity extends ABaseActivity<CurriculumVitaerView,
                 break;
             case R.id.tv_follow:    //关注
                 if (getUserInfo() != null) {
-                    tvFollow.setEnabled(false);
                     if (!TextUtils.isEmpty(uId)){
+                        tvFollow.setEnabled(false);
                         getPresenter().onGetFollow(uId);
                     }
                 } else {
