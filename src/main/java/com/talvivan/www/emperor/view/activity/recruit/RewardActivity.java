@@ -407,9 +407,8 @@ public class RewardActivity extends ABaseActivity<IRewardView, RewardPresenter> 
                         if (TextUtils.equals(resultStatus, "6001")) {
                             ToastUtil.myToast("取消支付");
                         } else {
-                            ToastUtil.myToast("支付失败");
+                            alipayFailed();
                         }
-                        alipayFailed();
                     }
                     break;
                 }
@@ -541,10 +540,14 @@ public class RewardActivity extends ABaseActivity<IRewardView, RewardPresenter> 
                     // Both sides are parsed as doubles. The balance text comes from
                     // getUser_money() in initView. For example, a balance of "12.50" and a price
                     // of "10" give 12.5 >= 10, which opens the password screen.
-                    if (Double.parseDouble(tvAccountBalance.getText().toString().trim()) >= Double.parseDouble(getPrice())) {
-                        startPayPwdActivity();
-                    } else {
-                        ToastUtil.myToast("可用余额不足,请更换其他支付方式!");
+                    try {
+                        if (Double.parseDouble(tvAccountBalance.getText().toString().trim()) >= Double.parseDouble(getPrice())) {
+                            startPayPwdActivity();
+                        } else {
+                            ToastUtil.myToast("可用余额不足,请更换其他支付方式!");
+                        }
+                    } catch (NumberFormatException e) {
+                        ToastUtil.myToast("请选择或输入打赏金额");
                     }
                 }
                 break;

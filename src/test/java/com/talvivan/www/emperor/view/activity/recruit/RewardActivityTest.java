@@ -81,7 +81,7 @@ public class RewardActivityTest extends JobTest {
         type(tip, R.id.tv_custom_money, "8.5");
         tap(tip, R.id.btn_reward);
         settle();
-        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         tap(tip, R.id.btn_weixin);
         tap(tip, R.id.btn_reward);
         settle();
