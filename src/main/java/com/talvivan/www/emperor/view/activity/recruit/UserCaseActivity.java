@@ -319,13 +319,14 @@ public class UserCaseActivity extends ABaseActivity<IUserCaseView, UserCasePrese
         if (isRefresh) {
             Allusionadapter.setEnableLoadMore(true);
             swipeRefreshLayout.setRefreshing(false);
+            recyclerView.setBackgroundResource(0);
         }
     }
 
     @Override
     public void onRequestFailure(String msg) {
         // Still passes through setData so page advances and load-more is ended as for an empty
-        // page.
+        // page; a failed load-more then steps page back so the same page is asked for again.
         setData(null);
         if (isRefresh) {
             Allusionadapter.setEnableLoadMore(true);
@@ -340,6 +341,7 @@ public class UserCaseActivity extends ABaseActivity<IUserCaseView, UserCasePrese
                 Allusionadapter.loadMoreEnd();
                 msg = "已经到底了哦！";
             } else {
+                page--;
                 Allusionadapter.loadMoreFail();
             }
             ToastUtil.myToast(msg);
@@ -379,11 +381,12 @@ public class UserCaseActivity extends ABaseActivity<IUserCaseView, UserCasePrese
                 break;
             case R.id.tv_chat:
                 // Chat depends on mdata, which is set only once onGetSuccessTopInfo has run.
-                if (getUserInfo() != null)
-                    startActivity(new Intent(this, ChatActivity.class)
-                            .putExtra("key", mdata.getKey())
-                            .putExtra("usid", mdata.getUser_id()));
-                else
+                if (getUserInfo() != null) {
+                    if (mdata != null)
+                        startActivity(new Intent(this, ChatActivity.class)
+                                .putExtra("key", mdata.getKey())
+                                .putExtra("usid", mdata.getUser_id()));
+                } else
                     startActivity(new Intent(this, LoginActivity.class));
                 break;
             case R.id.tv_resume:
