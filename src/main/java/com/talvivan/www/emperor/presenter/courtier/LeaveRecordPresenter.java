@@ -39,6 +39,7 @@ public class LeaveRecordPresenter extends ABasePresenter<IView> {
                             public void onError(ApiException e) {
                                 super.onError(e);
                                 LogUtil.error("请假列表", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 // Only this exact message is turned into the network hint; any
                                 // other error text is shown as it is.
                                 if (e.getMessage().equals("无法解析该域名")) {
@@ -50,6 +51,7 @@ public class LeaveRecordPresenter extends ABasePresenter<IView> {
 
                             @Override
                             public void onSuccess(GetLeaveRecordData result) {
+                                if (getmMvpView() == null) return;
                                 if (result != null) {
                                     Log.e("请假列表", "result=="
                                             + new Gson().toJson(result));
