@@ -42,6 +42,7 @@ public class OnLineStorePresenter extends ABasePresenter<IOnLineChangeView> {
                                 // before the view is notified.
                                 super.onError(e);
                                 LogUtil.error("取消雇佣订单", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 if (e.getMessage().equals("无法解析该域名")) {
                                     getmMvpView().onRequestFailure("请检查网络!");
                                 } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -55,6 +56,7 @@ public class OnLineStorePresenter extends ABasePresenter<IOnLineChangeView> {
                             public void onSuccess(GetOnlineStoryListData result) {
                                 LogUtil.error("获取商铺列表", "result==" + result.toString());
                                 Log.e("yp>>>","onGetLineStoreList: "+result.toString());
+                                if (getmMvpView() == null) return;
                                 // The result reaches the view unchanged. Its code and msg are not
                                 // checked here.
                                 getmMvpView().onRequestSuccess(result);
@@ -83,6 +85,7 @@ public class OnLineStorePresenter extends ABasePresenter<IOnLineChangeView> {
                             public void onError(ApiException e) {
                                 super.onError(e);
                                 LogUtil.error("取消雇佣订单", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 if (e.getMessage().equals("无法解析该域名")) {
                                     getmMvpView().onRequestFailure("请检查网络!");
                                 } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -94,6 +97,7 @@ public class OnLineStorePresenter extends ABasePresenter<IOnLineChangeView> {
 
                             @Override
                             public void onSuccess(CommonSimpleData result) {
+                                if (getmMvpView() == null) return;
                                 if (result != null) {
                                     Log.e("更改商铺", "result=="
                                             + new Gson().toJson(result));
