@@ -49,6 +49,7 @@ public class OrganizationOfWorkPresenter extends ABasePresenter<IOrganizationOfW
                             public void onError(ApiException e) {
                                 super.onError(e);
                                 LogUtil.error("安排工作", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 // Login-expiry messages are not singled out here. They go through
                                 // onRequestFailure like any other error.
                                 if (e.getMessage().equals("无法解析该域名")) {
@@ -60,6 +61,7 @@ public class OrganizationOfWorkPresenter extends ABasePresenter<IOrganizationOfW
 
                             @Override
                             public void onSuccess(CommonSimpleData result) {
+                                if (getmMvpView() == null) return;
                                 if (result != null) {
                                     Log.e("安排工作", "result=="
                                             + result.toString());
@@ -100,6 +102,7 @@ public class OrganizationOfWorkPresenter extends ABasePresenter<IOrganizationOfW
                                 // is told.
                                 super.onError(e);
                                 Log.e("图片上传许可", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 if (e.getMessage().equals("无法解析该域名")) {
                                     getmMvpView().onFailureLoadUrlReseult("请检查网络!");
                                 } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -111,6 +114,7 @@ public class OrganizationOfWorkPresenter extends ABasePresenter<IOrganizationOfW
 
                             @Override
                             public void onSuccess(GetLoadoauthData result) {
+                                if (getmMvpView() == null) return;
                                 if (result != null) {
                                     Log.e("图片上传许可", "result=="
                                             + new Gson().toJson(result));
