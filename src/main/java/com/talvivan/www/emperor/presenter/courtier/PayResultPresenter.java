@@ -41,6 +41,7 @@ public class PayResultPresenter extends ABasePresenter<IView> {
                                 // The dialog callback handles the error first.
                                 super.onError(e);
                                 LogUtil.error("取消雇佣订单", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 if (e.getMessage().equals("无法解析该域名")) {
                                     getmMvpView().onRequestFailure("请检查网络!");
                                 } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -52,6 +53,7 @@ public class PayResultPresenter extends ABasePresenter<IView> {
 
                             @Override
                             public void onSuccess(CommonSimpleData result) {
+                                if (getmMvpView() == null) return;
                                 if (result != null) {
                                     LogUtil.error("取消雇佣订单", "result=="
                                             + result.toString());
