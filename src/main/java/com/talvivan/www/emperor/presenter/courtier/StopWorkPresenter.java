@@ -42,6 +42,7 @@ public class StopWorkPresenter extends ABasePresenter<IStopWorkView> {
                     @Override
                     public void onError(ApiException e) {
                         Log.e("暂停工作回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Error texts are matched exactly: the domain-resolution failure becomes a
                         // check-network prompt, the two login texts go to onLoginFailure, and
                         // anything else is shown as given.
@@ -57,6 +58,7 @@ public class StopWorkPresenter extends ABasePresenter<IStopWorkView> {
                     @Override
                     public void onSuccess(CommonSimpleData data) {
                         Log.e("暂停工作回调", new Gson().toJson(data));
+                        if (getmMvpView() == null) return;
                         if (data != null) {
                             // Only code 0 counts as success; other codes pass the server's msg
                             // through, and a null body gets a generic message.
@@ -91,6 +93,7 @@ public class StopWorkPresenter extends ABasePresenter<IStopWorkView> {
                     @Override
                     public void onError(ApiException e) {
                         Log.e("暂停工作回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -103,6 +106,7 @@ public class StopWorkPresenter extends ABasePresenter<IStopWorkView> {
                     @Override
                     public void onSuccess(GetStopWorkData data) {
                         Log.e("暂停工作回调", new Gson().toJson(data));
+                        if (getmMvpView() == null) return;
                         if (data != null) {
                             // Server-side rejections of this query go to getFailureStopWork, while
                             // network errors still go to onRequestFailure.
@@ -132,6 +136,7 @@ public class StopWorkPresenter extends ABasePresenter<IStopWorkView> {
                     @Override
                     public void onError(ApiException e) {
                         Log.e("恢复暂停工作回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -144,6 +149,7 @@ public class StopWorkPresenter extends ABasePresenter<IStopWorkView> {
                     @Override
                     public void onSuccess(CommonSimpleData data) {
                         Log.e("恢复暂停工作回调", new Gson().toJson(data));
+                        if (getmMvpView() == null) return;
                         if (data != null) {
                             // Both outcomes go through getSuccessRecoveryWork; the boolean carries
                             // the result, and a null body counts as failure.
