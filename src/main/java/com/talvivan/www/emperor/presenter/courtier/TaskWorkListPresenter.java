@@ -33,6 +33,7 @@ public class TaskWorkListPresenter extends ABasePresenter<ITaskWorkListView> {
                     @Override
                     public void onError(ApiException e) {
                         Log.e("任务性工作列表", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Exact-text error mapping: the domain-resolution failure becomes a
                         // check-network prompt, the two login texts go to onLoginFailure, and
                         // anything else is shown unchanged.
@@ -48,6 +49,7 @@ public class TaskWorkListPresenter extends ABasePresenter<ITaskWorkListView> {
                     @Override
                     public void onSuccess(GetWorkReportData data) {
                         Log.e("任务性工作列表", new Gson().toJson(data));
+                        if (getmMvpView() == null) return;
                         if (data != null) {
                             // Code 0 hands the info payload to the view; any other code, or a null
                             // body, ends in onRequestFailure.
@@ -80,6 +82,7 @@ public class TaskWorkListPresenter extends ABasePresenter<ITaskWorkListView> {
                     @Override
                     public void onError(ApiException e) {
                         Log.e("删除工作", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -92,6 +95,7 @@ public class TaskWorkListPresenter extends ABasePresenter<ITaskWorkListView> {
                     @Override
                     public void onSuccess(CommonSimpleData data) {
                         Log.e("删除工作", new Gson().toJson(data));
+                        if (getmMvpView() == null) return;
                         if (data != null) {
                             if (data.getCode() == 0) {
                                 // The delete outcome always reaches onGetDeleteResult as a boolean
