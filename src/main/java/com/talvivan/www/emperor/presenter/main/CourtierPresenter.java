@@ -40,6 +40,7 @@ public class CourtierPresenter extends ABasePresenter<IView> {
                         @Override
                         public void onError(ApiException e) {
                             LogUtil.error("获取我的员工列表","e=="+e.getMessage());
+                            if (getmMvpView() == null) return;
                             // Errors are told apart by exact message text, so any change in
                             // wording sends them to the generic branch below.
                             if(e.getMessage().equals("无法解析该域名")){
@@ -54,6 +55,7 @@ public class CourtierPresenter extends ABasePresenter<IView> {
                         }
                         @Override
                         public void onSuccess(HireList result) {
+                            if (getmMvpView() == null) return;
                             if (result != null) {
                                 Log.e("获取我的员工列表","result=="+new Gson().toJson(result));
                                 if (result.getCode() == 0) {//成功
