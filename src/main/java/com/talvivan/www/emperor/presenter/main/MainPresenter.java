@@ -33,6 +33,7 @@ public class MainPresenter extends ABasePresenter<IView> {
                         @Override
                         public void onError(ApiException e) {
                             Log.e("获取系统未读消息", "e==" + e.getMessage());
+                            if (getmMvpView() == null) return;
                             if (e.getMessage().equals("无法解析该域名")) {
                                 getmMvpView().onRequestFailure("请检查网络!");
                             } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -47,6 +48,7 @@ public class MainPresenter extends ABasePresenter<IView> {
                             // Gson serialises a null result as "null", so logging before the null
                             // check does not throw.
                             Log.e("获取系统未读消息",new Gson().toJson(result));
+                            if (getmMvpView() == null) return;
                             if (result != null) {
                                 if (result.getCode() == 0) {//成功
                                     // Only getInfo() reaches the view; code and msg are consumed
