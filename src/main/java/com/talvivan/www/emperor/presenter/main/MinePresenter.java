@@ -37,6 +37,7 @@ public class MinePresenter extends ABasePresenter<IView> {
                         @Override
                         public void onError(ApiException e) {
                             LogUtil.error("获取个人中心信息","e=="+e.getMessage());
+                            if (getmMvpView() == null) return;
                             if(e.getMessage().equals("无法解析该域名")){
                                 getmMvpView().onRequestFailure("请检查网络!");
                             }
@@ -51,6 +52,7 @@ public class MinePresenter extends ABasePresenter<IView> {
                         @Override
                         public void onSuccess(MineUserData result) {
                             Log.e("MineUserData",new Gson().toJson(result));
+                            if (getmMvpView() == null) return;
                             if (result != null) {
                                 if (result.getCode() == 0) {//成功
                                     // The view is notified first, then the info is saved. Saving
