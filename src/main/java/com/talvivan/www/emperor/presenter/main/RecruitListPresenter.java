@@ -48,6 +48,7 @@ public class RecruitListPresenter extends ABasePresenter<IRecruitListView> {
                         @Override
                         public void onError(ApiException e) {
                              Log.e("获取首页招贤列表信息", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 // There is no login branch, so login-expired messages reach the
                                 // view as ordinary failures.
                                 if(e.getMessage().equals("无法解析该域名")){
@@ -60,6 +61,7 @@ public class RecruitListPresenter extends ABasePresenter<IRecruitListView> {
 
                         @Override
                         public void onSuccess(GetALLResumeList result) {
+                             if (getmMvpView() == null) return;
                              if (result != null) {
                                     Log.e("获取首页招贤列表信息", "resule==" + new Gson().toJson(result));
                                     if (result.getCode() == 0) {//成功
