@@ -51,6 +51,7 @@ public class AddShopPresenter extends ABasePresenter<IAddShopView> {
                         // error handling before the view is told.
                         super.onError(e);
                         Log.e("获取商铺新增", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -63,6 +64,7 @@ public class AddShopPresenter extends ABasePresenter<IAddShopView> {
                     @Override
                     public void onSuccess(GetOnLineStoreData response) {
 
+                        if (getmMvpView() == null) return;
                         if (response != null) {
                             Log.e("获取商铺信息", "result==" + new Gson().toJson(response));
                             // Only code 0 counts as success. Code 1 and every other code both pass
@@ -119,6 +121,7 @@ public class AddShopPresenter extends ABasePresenter<IAddShopView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("新增修改商铺", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().GetFailChange(false, "请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -131,6 +134,7 @@ public class AddShopPresenter extends ABasePresenter<IAddShopView> {
                     @Override
                     public void onSuccess(CommonSimpleData response) {
 
+                        if (getmMvpView() == null) return;
                         if (response != null) {
                             Log.e("新增修改商铺", "result==" + new Gson().toJson(response));
                             if (response.getCode() == 0) {
@@ -168,6 +172,7 @@ public class AddShopPresenter extends ABasePresenter<IAddShopView> {
                                                                                                                          @Override
                                                                                                                          public void onError(ApiException e) {
                                                                                                                              Log.e("获取编辑（添加）店铺选择参数", "e==" + e.getMessage());
+                                                                                                                             if (getmMvpView() == null) return;
                                                                                                                              // Only the domain-lookup failure goes to
                                                                                                                              // onConditionFailureResult here. Other transport
                                                                                                                              // errors go to onRequestFailure, while server-side
@@ -183,6 +188,7 @@ public class AddShopPresenter extends ABasePresenter<IAddShopView> {
                                                                                                                          @Override
                                                                                                                          public void onSuccess(GetEditStoreConditionData response) {
 
+                                                                                                                             if (getmMvpView() == null) return;
                                                                                                                              if (response != null) {
                                                                                                                                  Log.e("获取编辑（添加）店铺选择参数", "result==" + new Gson().toJson(response));
                                                                                                                                  if (response.getCode() == 0) {
@@ -222,6 +228,7 @@ public class AddShopPresenter extends ABasePresenter<IAddShopView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("图片上传许可", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onFailureLoadUrlReseult("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -236,6 +243,7 @@ public class AddShopPresenter extends ABasePresenter<IAddShopView> {
                     @Override
                     public void onSuccess(GetLoadoauthData response) {
 
+                        if (getmMvpView() == null) return;
                         if (response != null) {
                             Log.e("图片上传许可", "result==" + new Gson().toJson(response));
                             if (response.getCode() == 0) {
