@@ -36,6 +36,7 @@ public class RedEnvelopesPresenter extends ABasePresenter<IView> {
                         super.onError(e);
 
                         LogUtil.error("获取我的红包", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Messages are matched by exact text. The resolve failure becomes a
                         // network prompt, the two login messages go to onLoginFailure, and
                         // anything else is shown as received.
@@ -53,6 +54,7 @@ public class RedEnvelopesPresenter extends ABasePresenter<IView> {
 
                     @Override
                     public void onSuccess(GetMyCouponData result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("获取我的红包", "resule==" + new Gson().toJson(result));
                             // Only code 0 counts as success. Any other code shows the server
