@@ -40,6 +40,7 @@ public class SystemMessagesPresenter extends ABasePresenter<ISystemMessageView> 
                         super.onError(e);
 
                         LogUtil.error("获取系统消息", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Exact text match. The resolve failure becomes a generic network prompt,
                         // the two login messages go to onLoginFailure, and others are shown as
                         // received.
@@ -57,6 +58,7 @@ public class SystemMessagesPresenter extends ABasePresenter<ISystemMessageView> 
 
                     @Override
                     public void onSuccess(GetSystemMessageData result) {
+                        if (getmMvpView() == null) return;
                         // A null body gets a fixed error message rather than being treated as an
                         // empty list.
                         if (result != null) {
