@@ -49,6 +49,7 @@ public class MyBrowsePresenter extends ABasePresenter<IBrowseView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取我的浏览列表", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else {
@@ -63,6 +64,7 @@ public class MyBrowsePresenter extends ABasePresenter<IBrowseView> {
 
                     @Override
                     public void onSuccess(GetMyBrowseData result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("获取我的浏览列表", "result==" + new Gson().toJson(result));
                             if (result.getCode() == 0) {
@@ -102,6 +104,7 @@ public class MyBrowsePresenter extends ABasePresenter<IBrowseView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取删除我的浏览列表", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             // A resolve failure reports through onRequestFailure, so
                             // ongetResultClear is not called in that case.
@@ -120,6 +123,7 @@ public class MyBrowsePresenter extends ABasePresenter<IBrowseView> {
 
                     @Override
                     public void onSuccess(CommonSimpleData result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("获取删除我的浏览列表", "result==" + new Gson().toJson(result));
                             if (result.getCode() == 0) {
