@@ -42,6 +42,7 @@ public class MyCollectPresenter extends ABasePresenter<IMyCollectView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取我的收藏列表", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else {
@@ -58,6 +59,7 @@ public class MyCollectPresenter extends ABasePresenter<IMyCollectView> {
 
                     @Override
                     public void onSuccess(GetMyCollectData result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("获取我的收藏列表", "result==" + new Gson().toJson(result));
                             if (result.getCode() == 0) {
