@@ -46,6 +46,7 @@ public class MyCommentPresenter extends ABasePresenter<IView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取我的评论列表", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Error texts are matched exactly, so any reworded message falls through
                         // to the generic branch.
                         if (e.getMessage().equals("无法解析该域名")) {
@@ -59,6 +60,7 @@ public class MyCommentPresenter extends ABasePresenter<IView> {
 
                     @Override
                     public void onSuccess(GetMyCommentData result) {
+                        if (getmMvpView() == null) return;
                         if (null != result) {
                             Log.e("获取我的评论列表", "result==" + new Gson().toJson(result));
                             // Only code 0 counts as success. Every other code shows the server
