@@ -43,6 +43,7 @@ public class MyFansPresenter extends ABasePresenter<IMyFansView> {
                         // before the view is told.
                         super.onError(e);
                         LogUtil.error("获取粉丝列表", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // A DNS failure becomes a network hint. The two login messages go to
                         // onLoginFailure so the view can deal with login separately. Anything else
                         // is shown as is.
@@ -60,6 +61,7 @@ public class MyFansPresenter extends ABasePresenter<IMyFansView> {
                         // This logs before the null check, and Gson writes a null result as
                         // "null".
                         Log.e("获取粉丝列表", new Gson().toJson(result));
+                        if (getmMvpView() == null) return;
                         if (null != result) {
                             // Only code 0 counts as success. Other codes show the server message.
                             if (result.getCode() == 0) {
@@ -98,6 +100,7 @@ public class MyFansPresenter extends ABasePresenter<IMyFansView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         LogUtil.error("粉丝关注", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -110,6 +113,7 @@ public class MyFansPresenter extends ABasePresenter<IMyFansView> {
                     @Override
                     public void onSuccess(CommonSimpleData result) {
                         Log.e("粉丝关注", new Gson().toJson(result));
+                        if (getmMvpView() == null) return;
                         if (null != result) {
                             if (result.getCode() == 0) {
                                 // The server message is passed on for both success and failure.
