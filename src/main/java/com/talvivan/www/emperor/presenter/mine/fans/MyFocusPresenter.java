@@ -45,6 +45,7 @@ public class MyFocusPresenter extends ABasePresenter<IMyFansView> {
                         // is told.
                         super.onError(e);
                         LogUtil.error("获取关注列表","e=="+e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Error messages are compared by exact text, and a reworded one lands in
                         // the last branch.
                         if(e.getMessage().equals("无法解析该域名")){
@@ -60,6 +61,7 @@ public class MyFocusPresenter extends ABasePresenter<IMyFansView> {
                     public void onSuccess(GetMyFansData result) {
                         // This logs before the null check, so a null result logs as "null".
                         Log.e("获取关注列表",new Gson().toJson(result));
+                        if (getmMvpView() == null) return;
                         if (null != result) {
                             if (result.getCode() == 0) {
                                 getmMvpView().onRequestSuccess(result.getInfo());
@@ -94,6 +96,7 @@ public class MyFocusPresenter extends ABasePresenter<IMyFansView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         LogUtil.error("粉丝关注","e=="+e.getMessage());
+                        if (getmMvpView() == null) return;
                         if(e.getMessage().equals("无法解析该域名")){
                             getmMvpView().onRequestFailure("请检查网络!");
                         }else if (e.getMessage().equals("非法请求：登录信息过期")||e.getMessage().equals("非法请求：未登录")){
@@ -106,6 +109,7 @@ public class MyFocusPresenter extends ABasePresenter<IMyFansView> {
                     @Override
                     public void onSuccess(CommonSimpleData result) {
                         Log.e("粉丝关注", new Gson().toJson(result));
+                        if (getmMvpView() == null) return;
                         if (null != result) {
                             // Code 0 alone means success, and the server message is passed on
                             // either way.
