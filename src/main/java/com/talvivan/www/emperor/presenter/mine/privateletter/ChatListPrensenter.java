@@ -41,6 +41,7 @@ public class ChatListPrensenter extends ABasePresenter<IView> {
                         // is told.
                         super.onError(e);
                         Log.e("获取我的私信列表", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Matching is on exact message text. Only the two login messages go to
                         // onLoginFailure. The unresolved-host text becomes a network hint, and any
                         // other text is shown as it is.
@@ -56,6 +57,7 @@ public class ChatListPrensenter extends ABasePresenter<IView> {
 
                     @Override
                     public void onSuccess(GetChatData result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("获取我的私信列表", "result==" + new Gson().toJson(result));
                             // Only code 0 passes data on, and only getInfo(). Code 1 and any other
