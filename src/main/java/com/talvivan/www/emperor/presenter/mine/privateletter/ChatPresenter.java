@@ -41,6 +41,7 @@ public class ChatPresenter extends ABasePresenter<IView> {
                             // Lets ProgressDialogCallBack handle the error first.
                             super.onError(e);
                             Log.e("获取聊天基本信息", "e==" + e.getMessage());
+                            if (getmMvpView() == null) return;
                             // Exact text match. The two login messages go to onLoginFailure, and
                             // everything else goes to onRequestFailure.
                             if (e.getMessage().equals("无法解析该域名")) {
@@ -58,6 +59,7 @@ public class ChatPresenter extends ABasePresenter<IView> {
                             // This is logged before the null check. Gson writes a null result as
                             // "null".
                             Log.e("获取聊天基本信息", new Gson().toJson(result));
+                            if (getmMvpView() == null) return;
                             if (result != null) {
                                 if (result.getCode() == 0) {
                                     // Passes the whole result rather than getInfo(), so the view
