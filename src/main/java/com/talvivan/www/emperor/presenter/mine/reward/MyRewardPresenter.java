@@ -43,6 +43,7 @@ public class MyRewardPresenter extends ABasePresenter<IView> {
                         // notified.
                         super.onError(e);
                         Log.e("获取我的打赏列表", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Exact message match. The two login messages go to onLoginFailure, and
                         // any other text is shown directly.
                         if (e.getMessage().equals("无法解析该域名")) {
@@ -57,6 +58,7 @@ public class MyRewardPresenter extends ABasePresenter<IView> {
 
                     @Override
                     public void onSuccess(GetMyRewardData result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("获取我的打赏列表", "result==" + new Gson().toJson(result));
                             // Only code 0 delivers getInfo(). Codes 1 and others both show the
