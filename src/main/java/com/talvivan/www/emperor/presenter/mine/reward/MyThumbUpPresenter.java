@@ -42,6 +42,7 @@ public class MyThumbUpPresenter extends ABasePresenter<IView> {
                         // Lets ProgressDialogCallBack do its own error handling first.
                         super.onError(e);
                         Log.e("获取我的点赞列表", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Exact text comparison. The two login messages route to onLoginFailure,
                         // and other messages are shown as they are.
                         if (e.getMessage().equals("无法解析该域名")) {
@@ -56,6 +57,7 @@ public class MyThumbUpPresenter extends ABasePresenter<IView> {
 
                     @Override
                     public void onSuccess(GetMyThumbUpData result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("获取我的点赞列表", "result==" + new Gson().toJson(result));
                             // Only code 0 forwards getInfo(). Code 1 and any other code both
