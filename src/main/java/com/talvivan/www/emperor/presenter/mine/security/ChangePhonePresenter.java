@@ -32,6 +32,7 @@ public class ChangePhonePresenter extends ABasePresenter<IChangePhoneView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取验证码回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onSendCodeResult(false, "请检查网络!");
                         } else {
@@ -75,6 +76,7 @@ public class ChangePhonePresenter extends ABasePresenter<IChangePhoneView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("更换手机号码回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
