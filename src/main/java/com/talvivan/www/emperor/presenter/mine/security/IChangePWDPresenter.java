@@ -34,6 +34,7 @@ public class IChangePWDPresenter extends ABasePresenter<IChangePWDView>{
                     public void onError(ApiException e) {
                         super.onError(e);
                         LogUtil.error("忘记密码","e=="+e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")){
                             getmMvpView().onRequestFailure("请检查网络!");
                         }else {
@@ -43,6 +44,7 @@ public class IChangePWDPresenter extends ABasePresenter<IChangePWDView>{
 
                     @Override
                     public void onSuccess(CommonSimpleData result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             LogUtil.error("忘记密码","result=="+result.toString());
                             if (result.getCode() == 0) {
@@ -71,6 +73,7 @@ public class IChangePWDPresenter extends ABasePresenter<IChangePWDView>{
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取验证码","e=="+e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")){
                             getmMvpView().onSendCodeResult(false,"请检查网络!");
                         }else {
@@ -80,6 +83,7 @@ public class IChangePWDPresenter extends ABasePresenter<IChangePWDView>{
 
                     @Override
                     public void onSuccess(CommonSimpleData testUpdateEntity) {
+                        if (getmMvpView() == null) return;
                         if (testUpdateEntity != null) {
                             Log.e("获取验证码","result=="+testUpdateEntity.toString());
                             if (testUpdateEntity.getCode() == 0) {
