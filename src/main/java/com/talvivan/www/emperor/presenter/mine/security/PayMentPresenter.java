@@ -36,6 +36,7 @@ public class PayMentPresenter extends ABasePresenter<IChangePWDView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("支付密码","e=="+e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")){
                             getmMvpView().onRequestFailure("请检查网络!");
                         }else {
@@ -45,6 +46,7 @@ public class PayMentPresenter extends ABasePresenter<IChangePWDView> {
 
                     @Override
                     public void onSuccess(CommonSimpleData result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("支付密码","result=="+new Gson().toJson(result));
                             if (result.getCode() == 0) {
@@ -73,6 +75,7 @@ public class PayMentPresenter extends ABasePresenter<IChangePWDView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取验证码","e=="+e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")){
                             getmMvpView().onSendCodeResult(false,"请检查网络!");
                         }else {
@@ -82,6 +85,7 @@ public class PayMentPresenter extends ABasePresenter<IChangePWDView> {
 
                     @Override
                     public void onSuccess(CommonSimpleData testUpdateEntity) {
+                        if (getmMvpView() == null) return;
                         if (testUpdateEntity != null) {
                             Log.e("获取验证码","result=="+testUpdateEntity.toString());
                             if (testUpdateEntity.getCode() == 0) {
