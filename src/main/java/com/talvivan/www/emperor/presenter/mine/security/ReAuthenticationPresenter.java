@@ -38,6 +38,7 @@ public class ReAuthenticationPresenter extends ABasePresenter<IReAuthenticationV
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取认证公司/个人信息","e=="+e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")){
                             getmMvpView().onRequestFailure("请检查网络!");
                         }else if (e.getMessage().equals("非法请求：登录信息过期")
@@ -50,6 +51,7 @@ public class ReAuthenticationPresenter extends ABasePresenter<IReAuthenticationV
 
                     @Override
                     public void onSuccess(GetAuthentData result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("获取认证公司/个人信息","result=="+new Gson().toJson(result));
                             if (result.getCode() == 0) {
@@ -93,6 +95,7 @@ public class ReAuthenticationPresenter extends ABasePresenter<IReAuthenticationV
                             @Override
                             public void onError(ApiException e) {
                                 Log.e("认证公司/个人信息","e=="+e.getMessage());
+                                if (getmMvpView() == null) return;
                                 if (e.getMessage().equals("无法解析该域名")){
                                     getmMvpView().onRequestFailure("请检查网络!");
                                 }else if (e.getMessage().equals("非法请求：登录信息过期")
@@ -105,6 +108,7 @@ public class ReAuthenticationPresenter extends ABasePresenter<IReAuthenticationV
 
                             @Override
                             public void onSuccess(CommonSimpleData result) {
+                                if (getmMvpView() == null) return;
                                 if (result != null) {
                                     Log.e("认证公司/个人信息","result=="+new Gson().toJson(result));
                                     if (result.getCode() == 0) {
@@ -140,6 +144,7 @@ public class ReAuthenticationPresenter extends ABasePresenter<IReAuthenticationV
                             @Override
                             public void onError(ApiException e) {
                                 Log.e("图片上传许可","e=="+e.getMessage());
+                                if (getmMvpView() == null) return;
                                 if (e.getMessage().equals("无法解析该域名")){
                                     getmMvpView().onFailureLoadUrlReseult("请检查网络!");
                                 }else if (e.getMessage().equals("非法请求：登录信息过期")
@@ -152,6 +157,7 @@ public class ReAuthenticationPresenter extends ABasePresenter<IReAuthenticationV
 
                             @Override
                             public void onSuccess(GetLoadoauthData result) {
+                                if (getmMvpView() == null) return;
                                 if (result != null) {
                                     Log.e("图片上传许可","result=="+new Gson().toJson(result));
                                     if (result.getCode() == 0) {
