@@ -51,6 +51,7 @@ public class CustomerPresenter extends ABasePresenter<ICustomerView> {
                         public void onError(ApiException e) {
                             super.onError(e);
                             Log.e("获取联系客服信息", "e==" + e.getMessage());
+                            if (getmMvpView() == null) return;
                             if (e.getMessage().equals("无法解析该域名")){
                                 getmMvpView().onRequestFailure("请检查网络!");
                             }else {
@@ -68,6 +69,7 @@ public class CustomerPresenter extends ABasePresenter<ICustomerView> {
                         @Override
                         public void onSuccess(GetCustomerServiceData settingDataCustomApiResult) {
                             Log.e("获取联系客服信息", new Gson().toJson(settingDataCustomApiResult));
+                            if (getmMvpView() == null) return;
                             // The data object carries its own code, msg and info. Code 0 passes
                             // info to the view, other codes show the server msg, and a null result
                             // gets a fixed message.
@@ -111,6 +113,7 @@ public class CustomerPresenter extends ABasePresenter<ICustomerView> {
                             public void onError(ApiException e) {
                                 super.onError(e);
                                 Log.e("留言", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 if (e.getMessage().equals("无法解析该域名")){
                                     getmMvpView().onRequestFailure("请检查网络!");
                                 }else {
@@ -125,6 +128,7 @@ public class CustomerPresenter extends ABasePresenter<ICustomerView> {
                             @Override
                             public void onSuccess(CommonSimpleData customApiResult) {
                                 Log.e("留言", new Gson().toJson(customApiResult));
+                                if (getmMvpView() == null) return;
                                 // Both outcomes go to onCustomerResult with the server msg and
                                 // differ only in the flag. A null result reports false with a
                                 // fixed message.
