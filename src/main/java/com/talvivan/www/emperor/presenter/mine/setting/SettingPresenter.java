@@ -44,6 +44,7 @@ public class SettingPresenter extends ABasePresenter<ISettingView> {
                             public void onError(ApiException e) {
                                 super.onError(e);
                                 LogUtil.error("获取退出登录的信息", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 if (e.getMessage().equals("无法解析该域名")){
                                     getmMvpView().onLogout(false,"请检查网络!");
                                 }else {
@@ -60,6 +61,7 @@ public class SettingPresenter extends ABasePresenter<ISettingView> {
                             @Override
                             public void onSuccess(String customApiResult) {
                                 Log.e("获取退出登录的信息", new Gson().toJson(customApiResult));
+                                if (getmMvpView() == null) return;
                                 getmMvpView().onLogout(true,"已退出登录" );
                             }
                         }) {
