@@ -47,6 +47,7 @@ public class TransaPresenter extends ABasePresenter<IView> {
                             public void onError(ApiException e) {
                                 super.onError(e);
                                 Log.e("获取交易记录", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 if (e.getMessage().equals("无法解析该域名")){
                                     getmMvpView().onRequestFailure("请检查网络!");
                                 }else {
@@ -64,6 +65,7 @@ public class TransaPresenter extends ABasePresenter<IView> {
 
                             @Override
                             public void onSuccess(GetTransactionRecordData bindWithDrawnResultCustomApiResult) {
+                                if (getmMvpView() == null) return;
                                 // The result is logged only when non-null. Code 0 passes info to
                                 // the view, other codes show the server msg, and null gets a fixed
                                 // message.
