@@ -46,6 +46,7 @@ public class TransationRecordPresenter extends ABasePresenter<IView> {
                             public void onError(ApiException e) {
                                 super.onError(e);
                                 Log.e("获取交易记录", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 if (e.getMessage().equals("无法解析该域名")){
                                     getmMvpView().onRequestFailure("请检查网络!");
                                 }else {
@@ -64,6 +65,7 @@ public class TransationRecordPresenter extends ABasePresenter<IView> {
 
                             @Override
                             public void onSuccess(GetTransactionRecordData bindWithDrawnResultCustomApiResult) {
+                                if (getmMvpView() == null) return;
                                 // A null result skips logging and reports a fixed message.
                                 // Otherwise code 0 hands info to the view and other codes show
                                 // msg.
