@@ -32,6 +32,7 @@ public class CashWithdrawalRecordPresenter extends ABasePresenter<IView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("提现记录回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
