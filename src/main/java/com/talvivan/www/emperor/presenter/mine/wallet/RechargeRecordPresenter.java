@@ -36,6 +36,7 @@ public class RechargeRecordPresenter extends ABasePresenter<IRechargeRecordView>
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("充值记录回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
