@@ -60,6 +60,7 @@ public class EditCasePresenter extends ABasePresenter<IEditCaseView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 Log.e("新增案例", "e==" + e.getMessage());
+                if (getmMvpView() == null) return;
                 if (e.getMessage().equals("无法解析该域名")) {
                     getmMvpView().onRequestFailure("请检查网络!");
                 } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -71,6 +72,7 @@ public class EditCasePresenter extends ABasePresenter<IEditCaseView> {
 
             @Override
             public void onSuccess(CommonSimpleData response) {
+                if (getmMvpView() == null) return;
                 if (response != null) {
                     Log.e("新增案例", "result==" + new Gson().toJson(response));
                     if (response.getCode() == 0) {
@@ -123,6 +125,7 @@ public class EditCasePresenter extends ABasePresenter<IEditCaseView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 Log.e("编辑案例", "e==" + e.getMessage());
+                if (getmMvpView() == null) return;
                 if (e.getMessage().equals("无法解析该域名")) {
                     getmMvpView().onRequestFailure("请检查网络!");
                 } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -134,6 +137,7 @@ public class EditCasePresenter extends ABasePresenter<IEditCaseView> {
 
             @Override
             public void onSuccess(CommonSimpleData response) {
+                if (getmMvpView() == null) return;
                 if (response != null) {
                     Log.e("编辑案例", "result==" + new Gson().toJson(response));
                     if (response.getCode() == 0) {
@@ -172,6 +176,7 @@ public class EditCasePresenter extends ABasePresenter<IEditCaseView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 Log.e("获取案例信息", "e==" + e.getMessage());
+                if (getmMvpView() == null) return;
                 if (e.getMessage().equals("无法解析该域名")) {
                     getmMvpView().onRequestFailure("请检查网络!");
                 } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -186,6 +191,7 @@ public class EditCasePresenter extends ABasePresenter<IEditCaseView> {
 
             @Override
             public void onSuccess(String response) {
+                if (getmMvpView() == null) return;
                 getmMvpView().onGetEditInfoSuccess(response);
             }
 
@@ -207,6 +213,7 @@ public class EditCasePresenter extends ABasePresenter<IEditCaseView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 Log.e("获取检索信息", "e==" + e.getMessage());
+                if (getmMvpView() == null) return;
                 if (e.getMessage().equals("无法解析该域名")) {
                     getmMvpView().onRequestFailure("请检查网络!");
                 } else {
@@ -217,6 +224,7 @@ public class EditCasePresenter extends ABasePresenter<IEditCaseView> {
 
             @Override
             public void onSuccess(GetRetrievalBean result) {
+                if (getmMvpView() == null) return;
                 if (result != null) {
                     Log.e("获取检索信息", "resule==" + new Gson().toJson(result));
                     if (result.getCode() == 0) {
@@ -253,6 +261,7 @@ public class EditCasePresenter extends ABasePresenter<IEditCaseView> {
             @Override
             public void onError(ApiException e) {
                 Log.e("图片上传许可", "e==" + e.getMessage());
+                if (getmMvpView() == null) return;
                 if (e.getMessage().equals("无法解析该域名")) {
                     getmMvpView().onFailureLoadUrlReseult("请检查网络!");
                 } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -264,6 +273,7 @@ public class EditCasePresenter extends ABasePresenter<IEditCaseView> {
 
             @Override
             public void onSuccess(GetLoadoauthData result) {
+                if (getmMvpView() == null) return;
                 if (result != null) {
                     Log.e("图片上传许可", "result==" + new Gson().toJson(result));
                     if (result.getCode() == 0) {
@@ -302,6 +312,7 @@ public class EditCasePresenter extends ABasePresenter<IEditCaseView> {
             public void onError(ApiException e) {
                 super.onError(e);
                 Log.e("获取案例领域选择", "e==" + e.getMessage());
+                if (getmMvpView() == null) return;
                 if (e.getMessage().equals("无法解析该域名")) {
                     getmMvpView().onRequestFailure("请检查网络!");
                 } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -313,6 +324,7 @@ public class EditCasePresenter extends ABasePresenter<IEditCaseView> {
 
             @Override
             public void onSuccess(GetCateData result) {
+                if (getmMvpView() == null) return;
                 if (result != null) {
                     Log.e("获取案例领域选择", "result==" + new Gson().toJson(result));
                     if (result.getCode() == 0) {
