@@ -53,6 +53,7 @@ public class MyCasePresenter extends ABasePresenter<IMyCaseView> {
                         super.onError(e);
 
                         Log.e("获取我的案例列表", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Messages are matched by exact text. The domain-resolution failure
                         // becomes a network-check prompt for the user.
                         if (e.getMessage().equals("无法解析该域名")) {
@@ -70,6 +71,7 @@ public class MyCasePresenter extends ABasePresenter<IMyCaseView> {
                     @Override
                     public void onSuccess(GetMyCaseListData result) {
 
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("获取我的案例列表", "result==" + new Gson().toJson(result));
                             // Code 0 means success. Code 1 and every other code are reported the
@@ -115,6 +117,7 @@ public class MyCasePresenter extends ABasePresenter<IMyCaseView> {
                         super.onError(e);
 
                         Log.e("删除我的案例", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -127,6 +130,7 @@ public class MyCasePresenter extends ABasePresenter<IMyCaseView> {
                     @Override
                     public void onSuccess(CommonSimpleData result) {
 
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("删除我的案例", "result==" + new Gson().toJson(result));
                             if (result.getCode() == 0) {
@@ -165,6 +169,7 @@ public class MyCasePresenter extends ABasePresenter<IMyCaseView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取检索条件信息", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // There is no login-failure branch here. Every other message goes straight
                         // to onRequestFailure.
                         if (e.getMessage().equals("无法解析该域名")) {
@@ -177,6 +182,7 @@ public class MyCasePresenter extends ABasePresenter<IMyCaseView> {
                     @Override
                     public void onSuccess(GetRetrievalBean result) {
 
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("获取检索条件信息", "resule==" + result.toString());
                             if (result.getCode() == 0) {
