@@ -53,6 +53,7 @@ public class MyRecruitmentPresenter extends ABasePresenter<IMyRecruitmentView> {
                             @Override
                             public void onError(ApiException e) {
                                 Log.e("获取我的招聘列表", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 // Routing depends on exact message text. The two login strings go
                                 // to onLoginFailure, and any other text is shown to the user as
                                 // received.
@@ -69,6 +70,7 @@ public class MyRecruitmentPresenter extends ABasePresenter<IMyRecruitmentView> {
 
                             @Override
                             public void onSuccess(GetDemandLIstData result) {
+                                if (getmMvpView() == null) return;
                                 if (result != null) {
                                     Log.e("获取我的招聘列表", "result==" + new Gson().toJson(result));
                                     // Any code other than 0 is treated as a failure, and the
@@ -105,6 +107,7 @@ public class MyRecruitmentPresenter extends ABasePresenter<IMyRecruitmentView> {
                     @Override
                     public void onError(ApiException e) {
                         Log.e("获取检索条件信息", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // No session data is sent here, so login messages are not singled out and
                         // fall into the general failure branch.
                         if (e.getMessage().equals("无法解析该域名")) {
@@ -116,6 +119,7 @@ public class MyRecruitmentPresenter extends ABasePresenter<IMyRecruitmentView> {
 
                     @Override
                     public void onSuccess(GetAllRetrievalBean result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("获取检索条件信息", "resule==" + new Gson().toJson(result));
                             if (result.getCode() == 0) {
@@ -148,6 +152,7 @@ public class MyRecruitmentPresenter extends ABasePresenter<IMyRecruitmentView> {
                     @Override
                     public void onError(ApiException e) {
                         Log.e("删除我的招聘", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") ||
@@ -161,6 +166,7 @@ public class MyRecruitmentPresenter extends ABasePresenter<IMyRecruitmentView> {
 
                     @Override
                     public void onSuccess(CommonSimpleData result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("删除我的招聘", "result==" + new Gson().toJson(result));
                             if (result.getCode() == 0) {
