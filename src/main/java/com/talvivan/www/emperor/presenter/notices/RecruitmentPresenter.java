@@ -113,6 +113,7 @@ public class RecruitmentPresenter extends ABasePresenter<IRecruitmentView> {
                     @Override
                     public void onError(ApiException e) {
                         Log.e("修改、发布招聘", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Routing depends on the exact message text. The two login strings send
                         // the user to onLoginFailure, and any other text is shown as received.
                         if (e.getMessage().equals("无法解析该域名")) {
@@ -128,6 +129,7 @@ public class RecruitmentPresenter extends ABasePresenter<IRecruitmentView> {
 
                     @Override
                     public void onSuccess(CommonSimpleData result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("修改、发布招聘", "result==" + new Gson().toJson(result));
                             // On success the view receives the server's msg text, not a data
@@ -162,6 +164,7 @@ public class RecruitmentPresenter extends ABasePresenter<IRecruitmentView> {
                     @Override
                     public void onError(ApiException e) {
                         Log.e("获取年龄信息", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Network and other transport errors go to onRequestFailure, while a
                         // non-zero server code goes to onGetFailureRetrieval.
                         if (e.getMessage().equals("无法解析该域名")) {
@@ -173,6 +176,7 @@ public class RecruitmentPresenter extends ABasePresenter<IRecruitmentView> {
 
                     @Override
                     public void onSuccess(GetRetrievalBean result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             // This result is logged with toString rather than Gson, so the output
                             // depends on GetRetrievalBean's own toString.
@@ -209,6 +213,7 @@ public class RecruitmentPresenter extends ABasePresenter<IRecruitmentView> {
                     @Override
                     public void onError(ApiException e) {
                         LogUtil.error("获取公司信息", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") ||
@@ -225,6 +230,7 @@ public class RecruitmentPresenter extends ABasePresenter<IRecruitmentView> {
                         // Logging happens before the null check. Gson turns a null result into the
                         // text "null", so this line does not throw on an empty body.
                         Log.e("获取公司信息", new Gson().toJson(result));
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             if (result.getCode() == 0) {
                                 getmMvpView().onGetSuccessCompany(result.getInfo());
@@ -259,6 +265,7 @@ public class RecruitmentPresenter extends ABasePresenter<IRecruitmentView> {
                     @Override
                     public void onError(ApiException e) {
                         LogUtil.error("获取招聘信息", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // The same exact-text matching as the other session calls: login messages
                         // go to onLoginFailure, everything else to onRequestFailure.
                         if (e.getMessage().equals("无法解析该域名")) {
@@ -277,6 +284,7 @@ public class RecruitmentPresenter extends ABasePresenter<IRecruitmentView> {
                         // Logged before the null check, as in GetCompanyInfo. Gson writes a null
                         // result as "null".
                         Log.e("获取招聘信息", new Gson().toJson(result));
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             if (result.getCode() == 0) {
                                 getmMvpView().onGetSuccessRecruitment(result.getInfo());
@@ -305,6 +313,7 @@ public class RecruitmentPresenter extends ABasePresenter<IRecruitmentView> {
                     @Override
                     public void onError(ApiException e) {
                         Log.e("获取检索条件信息", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else {
@@ -317,6 +326,7 @@ public class RecruitmentPresenter extends ABasePresenter<IRecruitmentView> {
 
                     @Override
                     public void onSuccess(GetAllRetrievalBean result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("获取检索条件信息", "resule==" + new Gson().toJson(result));
                             if (result.getCode() == 0) {
