@@ -117,6 +117,7 @@ public class QAInfoPresenter extends ABasePresenter<IQAInfoView> {
                         // updated.
                         super.onError(e);
                         Log.e("获取问答点赞","e=="+e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onLikeResult("请检查网络!");
                         } else {
@@ -126,6 +127,7 @@ public class QAInfoPresenter extends ABasePresenter<IQAInfoView> {
 
                     @Override
                     public void onSuccess(CommonSimpleData result) {
+                        if (getmMvpView() == null) return;
                         if(result != null){
                             Log.e("获取问答点赞","result=="+new Gson().toJson(result));
                             // Both branches pass the server message, so onLikeResult gets text
@@ -161,6 +163,7 @@ public class QAInfoPresenter extends ABasePresenter<IQAInfoView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取问答收藏","e=="+e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onCollectResult("请检查网络!");
                         } else {
@@ -170,6 +173,7 @@ public class QAInfoPresenter extends ABasePresenter<IQAInfoView> {
 
                     @Override
                     public void onSuccess(CommonSimpleData result) {
+                        if (getmMvpView() == null) return;
                         if(result != null){
                             Log.e("获取问答收藏","result=="+new Gson().toJson(result));
                             if(result.getCode() == 0){
@@ -205,6 +209,7 @@ public class QAInfoPresenter extends ABasePresenter<IQAInfoView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("新获取问答收藏","e=="+e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onCollectResult("请检查网络!");
                         } else {
@@ -214,6 +219,7 @@ public class QAInfoPresenter extends ABasePresenter<IQAInfoView> {
 
                     @Override
                     public void onSuccess(CommonSimpleData result) {
+                        if (getmMvpView() == null) return;
                         if(result != null){
                             Log.e("新获取问答收藏","result=="+new Gson().toJson(result));
                             if(result.getCode() == 0){
@@ -248,6 +254,7 @@ public class QAInfoPresenter extends ABasePresenter<IQAInfoView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         LogUtil.error("粉丝关注", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().getFollowResult(false, "请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -262,6 +269,7 @@ public class QAInfoPresenter extends ABasePresenter<IQAInfoView> {
                         // This is logged before the null check; Gson writes a null result as
                         // "null".
                         Log.e("粉丝关注", new Gson().toJson(result));
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             if (result.getCode() == 0) {
                                 getmMvpView().getFollowResult(true, result.getMsg());
