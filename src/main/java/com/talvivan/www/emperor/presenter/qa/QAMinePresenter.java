@@ -56,6 +56,7 @@ public class QAMinePresenter extends ABasePresenter<IQAMineView> {
                         // told.
                         super.onError(e);
                         Log.e("获取问答他的信息","e=="+e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else {
@@ -65,6 +66,7 @@ public class QAMinePresenter extends ABasePresenter<IQAMineView> {
 
                     @Override
                     public void onSuccess(GetQAPersonData result) {
+                        if (getmMvpView() == null) return;
                         if(result != null){
                             Log.e("获取问答他的信息","result=="+new Gson().toJson(result));
                             // Code 0 means success; other codes show the server's message.
@@ -103,6 +105,7 @@ public class QAMinePresenter extends ABasePresenter<IQAMineView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("获取他的问答列表","e=="+e.getMessage());
+                        if (getmMvpView() == null) return;
                         // This is an exact match on the library's DNS failure text; other messages
                         // pass through as they are.
                         if (e.getMessage().equals("无法解析该域名")) {
@@ -114,6 +117,7 @@ public class QAMinePresenter extends ABasePresenter<IQAMineView> {
 
                     @Override
                     public void onSuccess(GetQAHomeData result) {
+                        if (getmMvpView() == null) return;
                         if(result != null){
                             Log.e("获取他的问答列表","result=="+new Gson().toJson(result));
                             if(result.getCode() == 0){
@@ -147,6 +151,7 @@ public class QAMinePresenter extends ABasePresenter<IQAMineView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         LogUtil.error("粉丝关注", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Transport errors go to onRequestFailure or onLoginFailure, while a reply
                         // with a non-zero code goes to getFollowResult(false, ...). The view must
                         // handle both paths.
@@ -164,6 +169,7 @@ public class QAMinePresenter extends ABasePresenter<IQAMineView> {
                         // This is logged before the null check; Gson writes a null result as
                         // "null".
                         Log.e("粉丝关注", new Gson().toJson(result));
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             if (result.getCode() == 0) {
                                 getmMvpView().getFollowResult(true, result.getMsg());
