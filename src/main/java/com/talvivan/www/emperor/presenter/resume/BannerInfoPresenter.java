@@ -34,6 +34,7 @@ public class BannerInfoPresenter extends ABasePresenter<IView> {
                 @Override
                 public void onError(ApiException e) {
                     Log.e("获取首页列表信息", "e==" + e.getMessage());
+                    if (getmMvpView() == null) return;
                     // A DNS lookup failure arrives with exactly this message and is shown as a
                     // prompt to check the network. Any other error text goes to the view
                     // unchanged.
@@ -47,6 +48,7 @@ public class BannerInfoPresenter extends ABasePresenter<IView> {
 
                 @Override
                 public void onSuccess(GetHomelandPageData getHomeRetrievalBean) {
+                    if (getmMvpView() == null) return;
                     if (getHomeRetrievalBean != null) {
                         Log.e("获取首页列表信息", "resule==" + new Gson().toJson(getHomeRetrievalBean));
                         // Code 0 means success. Any other code passes the server's msg to
