@@ -42,6 +42,7 @@ public class CaseListPresenter extends ABasePresenter<ICaseMoreListView> {
             @Override
             public void onError(ApiException e) {
                 Log.e("获取首页列表信息", "e==" + e.getMessage());
+                if (getmMvpView() == null) return;
                 // The DNS-failure message is swapped for a network-check prompt. Other errors go
                 // through unchanged.
                 if (e.getMessage().equals("无法解析该域名")) {
@@ -54,6 +55,7 @@ public class CaseListPresenter extends ABasePresenter<ICaseMoreListView> {
 
             @Override
             public void onSuccess(GetAllWorkList getHomeRetrievalBean) {
+                if (getmMvpView() == null) return;
                 if (getHomeRetrievalBean != null) {
                     Log.e("获取首页列表信息", "resule==" + new Gson().toJson(getHomeRetrievalBean));
                     // Code 0 hands only getInfo() to the view. Any other code sends the server's
@@ -98,6 +100,7 @@ public class CaseListPresenter extends ABasePresenter<ICaseMoreListView> {
             @Override
             public void onError(ApiException e) {
                 Log.e("获取关注的人列表数据", "e==" + e.getMessage());
+                if (getmMvpView() == null) return;
                 if (e.getMessage().equals("无法解析该域名")) {
                     getmMvpView().onRequestFailure("请检查网络!");
                 } else {
@@ -108,6 +111,7 @@ public class CaseListPresenter extends ABasePresenter<ICaseMoreListView> {
 
             @Override
             public void onSuccess(GetAllWorkList getHomeRetrievalBean) {
+                if (getmMvpView() == null) return;
                 if (getHomeRetrievalBean != null) {
                     Log.e("获取关注的人列表数据", "resule==" + new Gson().toJson(getHomeRetrievalBean));
                     if (getHomeRetrievalBean.getCode() == 0) {
