@@ -41,6 +41,7 @@ public class CaseMoreListPresenter extends ABasePresenter<ICaseMoreListView> {
             @Override
             public void onError(ApiException e) {
                 Log.e("获取首页列表信息", "e==" + e.getMessage());
+                if (getmMvpView() == null) return;
                 // The DNS-failure message becomes a network-check prompt. Other error text is
                 // passed through.
                 if (e.getMessage().equals("无法解析该域名")) {
@@ -53,6 +54,7 @@ public class CaseMoreListPresenter extends ABasePresenter<ICaseMoreListView> {
 
             @Override
             public void onSuccess(GetAllWorkList getHomeRetrievalBean) {
+                if (getmMvpView() == null) return;
                 if (getHomeRetrievalBean != null) {
                     Log.e("获取首页列表信息", "resule==" + new Gson().toJson(getHomeRetrievalBean));
                     if (getHomeRetrievalBean.getCode() == 0) {
@@ -93,6 +95,7 @@ public class CaseMoreListPresenter extends ABasePresenter<ICaseMoreListView> {
             @Override
             public void onError(ApiException e) {
                 Log.e("获取关注的人列表数据", "e==" + e.getMessage());
+                if (getmMvpView() == null) return;
                 if (e.getMessage().equals("无法解析该域名")) {
                     getmMvpView().onRequestFailure("请检查网络!");
                 } else {
@@ -103,6 +106,7 @@ public class CaseMoreListPresenter extends ABasePresenter<ICaseMoreListView> {
 
             @Override
             public void onSuccess(GetAllWorkList getHomeRetrievalBean) {
+                if (getmMvpView() == null) return;
                 if (getHomeRetrievalBean != null) {
                     Log.e("获取关注的人列表数据", "resule==" + new Gson().toJson(getHomeRetrievalBean));
                     if (getHomeRetrievalBean.getCode() == 0) {
