@@ -38,6 +38,7 @@ public class CasePresenter extends ABasePresenter<ICaseView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("案例详情回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -86,6 +87,7 @@ public class CasePresenter extends ABasePresenter<ICaseView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("案例评论回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onCommentFailer("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -132,6 +134,7 @@ public class CasePresenter extends ABasePresenter<ICaseView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("案例点赞回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onLikeviewResult(false, "请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -176,6 +179,7 @@ public class CasePresenter extends ABasePresenter<ICaseView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("案例收藏回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onInterviewResult(false, "请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -220,6 +224,7 @@ public class CasePresenter extends ABasePresenter<ICaseView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Log.e("关注回调", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
