@@ -54,6 +54,7 @@ public class CommentInfoPresenter extends ABasePresenter<ICommentInfoView> {
                                 // mProgressDialog before the view is told.
                                 super.onError(e);
                                 LogUtil.error("评论详情", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 // Only this exact message becomes the network hint. Every other
                                 // error text, login errors included, reaches the view unchanged.
                                 if (e.getMessage().equals("无法解析该域名")) {
@@ -65,6 +66,7 @@ public class CommentInfoPresenter extends ABasePresenter<ICommentInfoView> {
 
                             @Override
                             public void onSuccess(GetCommentListData resultData) {
+                                if (getmMvpView() == null) return;
                                 // CallBackProxy has already unwrapped CustomApiResult. A null
                                 // result still counts as a failure and gets a generic message.
                                 if (resultData != null) {
@@ -115,6 +117,7 @@ public class CommentInfoPresenter extends ABasePresenter<ICommentInfoView> {
                             public void onError(ApiException e) {
                                 super.onError(e);
                                 LogUtil.error("评论", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 // A network failure goes to onRequestFailure, but other errors go
                                 // to onResultCommentting(false, ...). A failed comment can
                                 // therefore arrive through either callback.
@@ -127,6 +130,7 @@ public class CommentInfoPresenter extends ABasePresenter<ICommentInfoView> {
 
                             @Override
                             public void onSuccess(CommonSimpleData resultData) {
+                                if (getmMvpView() == null) return;
                                 if (resultData != null) {
                                     Log.e("评论", "result==" + resultData.toString());
                                     if (resultData.getCode() == 0) {
@@ -170,6 +174,7 @@ public class CommentInfoPresenter extends ABasePresenter<ICommentInfoView> {
                             public void onError(ApiException e) {
                                 super.onError(e);
                                 LogUtil.error("粉丝关注", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 // Errors split three ways. The network message goes to
                                 // onRequestFailure. The two exact login messages go to
                                 // onLoginFailure. Everything else goes to getFollowResult(false,
@@ -190,6 +195,7 @@ public class CommentInfoPresenter extends ABasePresenter<ICommentInfoView> {
                                 // This logs before the null check. Gson writes a null result as
                                 // "null".
                                 Log.e("粉丝关注", new Gson().toJson(resultData));
+                                if (getmMvpView() == null) return;
                                 if (null != resultData) {
                                     if (resultData.getCode() == 0) {
                                         //代表可以判断是成功了...
@@ -231,6 +237,7 @@ public class CommentInfoPresenter extends ABasePresenter<ICommentInfoView> {
                             public void onError(ApiException e) {
                                 super.onError(e);
                                 LogUtil.error("评论详情点赞", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 // Same three-way split as the follow call, with getLikedResult as
                                 // the fallback.
                                 if (e.getMessage().equals("无法解析该域名")) {
@@ -248,6 +255,7 @@ public class CommentInfoPresenter extends ABasePresenter<ICommentInfoView> {
                             public void onSuccess(CommonSimpleData resultData) {
                                 Log.e("评论详情点赞", new Gson().toJson
                                         (resultData));
+                                if (getmMvpView() == null) return;
                                 if (null != resultData) {
                                     if (resultData.getCode() == 0) {
                                         //代表可以判断是成功了...
