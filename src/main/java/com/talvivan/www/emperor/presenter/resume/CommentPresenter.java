@@ -46,6 +46,7 @@ public class CommentPresenter extends ABasePresenter<ICommentView> {
                             public void onError(ApiException e) {
                                 super.onError(e);
                                 LogUtil.error("评论", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 // All request errors, login errors included, go to
                                 // onRequestFailure. Only a parsed reply reaches onCommentResult.
                                 if (e.getMessage().equals("无法解析该域名")) {
@@ -57,6 +58,7 @@ public class CommentPresenter extends ABasePresenter<ICommentView> {
 
                             @Override
                             public void onSuccess(CommonSimpleData resultData) {
+                                if (getmMvpView() == null) return;
                                 if (resultData != null) {
                                     Log.e("评论", "result==" + resultData.toString());
                                     // code 0 is success. The server's msg is passed either way.
