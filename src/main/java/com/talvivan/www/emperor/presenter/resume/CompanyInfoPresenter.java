@@ -47,6 +47,7 @@ public class CompanyInfoPresenter extends ABasePresenter<IView> {
                             public void onError(ApiException e) {
                                 super.onError(e);
                                 Log.e("获取职位详情", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 // The two exact login messages go to onLoginFailure. Any other
                                 // text falls through to onRequestFailure.
                                 if (e.getMessage().equals("无法解析该域名")) {
@@ -65,6 +66,7 @@ public class CompanyInfoPresenter extends ABasePresenter<IView> {
                                 // This logs before the null check. Gson writes a null result as
                                 // "null".
                                 Log.e("获取职位详情", new Gson().toJson(resultData));
+                                if (getmMvpView() == null) return;
                                 if (null != resultData) {
                                     if (resultData.getCode() == 0) {
                                         // Only getInfo() reaches the view. A non-zero code shows
