@@ -47,6 +47,7 @@ public class RewardListPresenter extends ABasePresenter<IView> {
                             @Override
                             public void onError(ApiException e) {
                                 LogUtil.error("获取打赏列表列表", "e==" + e.getMessage());
+                                if (getmMvpView() == null) return;
                                 // The network message and the two exact login messages are mapped.
                                 // Other text reaches onRequestFailure unchanged.
                                 if (e.getMessage().equals("无法解析该域名")) {
@@ -62,6 +63,7 @@ public class RewardListPresenter extends ABasePresenter<IView> {
 
                             @Override
                             public void onSuccess(GetCaseRewardData resultData) {
+                                if (getmMvpView() == null) return;
                                 if (resultData != null) {
                                     Log.e("获取打赏列表列表", "result==" + new Gson().toJson(resultData));
                                     if (resultData.getCode() == 0) {
