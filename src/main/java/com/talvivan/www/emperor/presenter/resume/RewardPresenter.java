@@ -43,6 +43,7 @@ public class RewardPresenter extends ABasePresenter<IRewardView> {
                     // skipping this leaves its error handling undone.
                     super.onError(e);
                     LogUtil.error("获取支付详情", "e==" + e.getMessage());
+                    if (getmMvpView() == null) return;
                     // Errors are routed by exact message text. If the server changes its wording,
                     // that case falls through to the generic branch at the bottom.
                     if (e.getMessage().equals("无法解析该域名")) {
@@ -56,6 +57,7 @@ public class RewardPresenter extends ABasePresenter<IRewardView> {
 
                 @Override
                 public void onSuccess(GetRewardPayData rewardData) {
+                    if (getmMvpView() == null) return;
                     if (rewardData != null) {
                         LogUtil.error("获取支付详情", "result==" + rewardData.toString());
                         // Code 0 means success. Any other code is a business failure, and the
@@ -100,6 +102,7 @@ public class RewardPresenter extends ABasePresenter<IRewardView> {
                 public void onError(ApiException e) {
                     super.onError(e);
                     LogUtil.error("获取支付详情", "e==" + e.getMessage());
+                    if (getmMvpView() == null) return;
                     if (e.getMessage().equals("无法解析该域名")) {
                         getmMvpView().onRequestFailure("请检查网络!");
                     } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -111,6 +114,7 @@ public class RewardPresenter extends ABasePresenter<IRewardView> {
 
                 @Override
                 public void onSuccess(GetRewardPayData rewardData) {
+                    if (getmMvpView() == null) return;
                     if (rewardData != null) {
                         LogUtil.error("获取支付详情", "result==" + rewardData.toString());
                         if (rewardData.getCode() == 0) {
@@ -149,6 +153,7 @@ public class RewardPresenter extends ABasePresenter<IRewardView> {
                 public void onError(ApiException e) {
                     super.onError(e);
                     LogUtil.error("获取微信支付详情", "e==" + e.getMessage());
+                    if (getmMvpView() == null) return;
                     if (e.getMessage().equals("无法解析该域名")) {
                         getmMvpView().onRequestFailure("请检查网络!");
                     } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -160,6 +165,7 @@ public class RewardPresenter extends ABasePresenter<IRewardView> {
 
                 @Override
                 public void onSuccess(WeChatPayData rewardData) {
+                    if (getmMvpView() == null) return;
                     if (rewardData != null) {
                         LogUtil.error("获取微信支付详情", "result==" + rewardData.toString());
                         if (rewardData.getCode() == 0) {
@@ -198,6 +204,7 @@ public class RewardPresenter extends ABasePresenter<IRewardView> {
                 public void onError(ApiException e) {
                     super.onError(e);
                     LogUtil.error("获取阿里支付详情", "e==" + e.getMessage());
+                    if (getmMvpView() == null) return;
                     if (e.getMessage().equals("无法解析该域名")) {
                         getmMvpView().onRequestFailure("请检查网络!");
                     } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -209,6 +216,7 @@ public class RewardPresenter extends ABasePresenter<IRewardView> {
 
                 @Override
                 public void onSuccess(AliPayData rewardData) {
+                    if (getmMvpView() == null) return;
                     if (rewardData != null) {
                         LogUtil.error("获取阿里支付详情", "result==" + rewardData.toString());
                         if (rewardData.getCode() == 0) {
