@@ -47,6 +47,7 @@ public class UserCasePresenter extends ABasePresenter<IUserCaseView> {
                 public void onError(ApiException e) {
                     super.onError(e);
                     Log.e("获取首页列表信息", "e==" + e.getMessage());
+                    if (getmMvpView() == null) return;
                     if (e.getMessage().equals("无法解析该域名")) {
                         getmMvpView().onRequestFailure("请检查网络!");
                     } else {
@@ -56,6 +57,7 @@ public class UserCasePresenter extends ABasePresenter<IUserCaseView> {
 
                 @Override
                 public void onSuccess(GetAllWorkList s) {
+                    if (getmMvpView() == null) return;
                     if (s != null) {
                         Log.e("获取首页列表信息", "resule==" + new Gson().toJson(s));
                         if (s.getCode() == 0) {
@@ -85,6 +87,7 @@ public class UserCasePresenter extends ABasePresenter<IUserCaseView> {
                 @Override
                 public void onError(ApiException e) {
                     Log.e("获取个人案例头部信息", "e==" + e.getMessage());
+                    if (getmMvpView() == null) return;
                     // There is no login-failure branch here. Expired or missing login messages go
                     // to onRequestFailure like any other error.
                     if (e.getMessage().equals("无法解析该域名")) {
@@ -96,6 +99,7 @@ public class UserCasePresenter extends ABasePresenter<IUserCaseView> {
 
                 @Override
                 public void onSuccess(GetPersonCaseData s) {
+                    if (getmMvpView() == null) return;
                     if (s != null) {
                         Log.e("获取个人案例头部信息", "resule==" + new Gson().toJson(s));
                         if (s.getCode() == 0) {
@@ -131,6 +135,7 @@ public class UserCasePresenter extends ABasePresenter<IUserCaseView> {
                 public void onError(ApiException e) {
                     super.onError(e);
                     LogUtil.error("粉丝关注", "e==" + e.getMessage());
+                    if (getmMvpView() == null) return;
                     if (e.getMessage().equals("无法解析该域名")) {
                         getmMvpView().onRequestFailure("请检查网络!");
                     } else if (e.getMessage().equals("非法请求：登录信息过期") || e.getMessage().equals("非法请求：未登录")) {
@@ -145,6 +150,7 @@ public class UserCasePresenter extends ABasePresenter<IUserCaseView> {
                     // Logging before the null check is fine, because Gson writes a null object as
                     // the text "null".
                     Log.e("粉丝关注", new Gson().toJson(s));
+                    if (getmMvpView() == null) return;
                     if (s != null) {
                         if (s.getCode() == 0) {
                             getmMvpView().getFollowResult(true, s.getMsg());
