@@ -235,6 +235,7 @@ public class RInfoDataPresenter extends ABasePresenter<IRInfoDataView> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         LogUtil.error("粉丝关注", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().getFollowResult(false,"请检查网络!");
                         } else {
@@ -251,6 +252,7 @@ public class RInfoDataPresenter extends ABasePresenter<IRInfoDataView> {
                     @Override
                     public void onSuccess(CommonSimpleData data) {
                         Log.e("粉丝关注", new Gson().toJson(data));
+                        if (getmMvpView() == null) return;
                         if (data != null) {
                             // getFollowResult carries a success flag that is true only for code 0.
                             if(data.getCode() == 0){
