@@ -179,6 +179,7 @@ public class RInfoHomePresenter extends ABasePresenter<IRInfoHomeView> {
                         @Override
                         public void onError(ApiException e) {
                             Log.e("获取首页轮播图", "e==" + e.getMessage());
+                            if (getmMvpView() == null) return;
                             if (e.getMessage().equals("无法解析该域名")) {
                                 getmMvpView().onSendFailureBanner("请检查网络!");
                             } else {
@@ -194,6 +195,7 @@ public class RInfoHomePresenter extends ABasePresenter<IRInfoHomeView> {
 
                         @Override
                         public void onSuccess(HomeGetAd data) {
+                            if (getmMvpView() == null) return;
                             if (data != null) {
                                 Log.e("获取首页轮播图", new Gson().toJson(data));
                                 if(data.getCode()== 0){
