@@ -50,6 +50,7 @@ public class RInfoSearchPresenter extends ABasePresenter<IRInfoSearchView> {
                         // failure is reported.
                         super.onError(e);
                         Log.e("获取搜索资讯列表", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         if (e.getMessage().equals("无法解析该域名")) {
                             getmMvpView().onRequestFailure("请检查网络!");
                         } else {
@@ -59,6 +60,7 @@ public class RInfoSearchPresenter extends ABasePresenter<IRInfoSearchView> {
 
                     @Override
                     public void onSuccess(GetRInfoHomeData result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("获取搜索资讯列表", "result==" + new Gson().toJson(result));
                             // Code 0 is success; otherwise the server msg is shown, and a null
