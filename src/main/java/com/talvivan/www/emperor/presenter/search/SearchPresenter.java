@@ -48,6 +48,7 @@ public class SearchPresenter extends ABasePresenter<ISearchView> {
                     @Override
                     public void onError(ApiException e) {
                         Log.e("获取搜索简历列表数据", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Only this exact message becomes a network hint; any other message is
                         // shown to the user as it is.
                         if (e.getMessage().equals("无法解析该域名")) {
@@ -59,6 +60,7 @@ public class SearchPresenter extends ABasePresenter<ISearchView> {
 
                     @Override
                     public void onSuccess(GetALLResumeList result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("获取搜索简历列表数据", "resule==" + new Gson().toJson(result));
                             // Code 0 is success; any other code passes the server msg to
@@ -94,6 +96,7 @@ public class SearchPresenter extends ABasePresenter<ISearchView> {
                     @Override
                     public void onError(ApiException e) {
                         Log.e("获取搜索案例", "e==" + e.getMessage());
+                        if (getmMvpView() == null) return;
                         // Request errors here go to onRequestFailure, but server-side failures
                         // below go to onGetCaseFailure.
                         if (e.getMessage().equals("无法解析该域名")) {
@@ -105,6 +108,7 @@ public class SearchPresenter extends ABasePresenter<ISearchView> {
 
                     @Override
                     public void onSuccess(GetAllWorkList result) {
+                        if (getmMvpView() == null) return;
                         if (result != null) {
                             Log.e("获取搜索案例", "resule==" + new Gson().toJson(result));
                             if (result.getCode() == 0) {
