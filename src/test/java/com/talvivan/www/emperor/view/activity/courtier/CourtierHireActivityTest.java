@@ -27,6 +27,7 @@ import com.talvivan.www.emperor.view.activity.recruit.GuaranteeActivity;
 import com.talvivan.www.emperor.view.activity.recruit.InputPayPwdActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +121,17 @@ public class CourtierHireActivityTest extends JobTest {
         Store.Row order = Store.first("hires", "uid", me.s("id"));
         assertEquals(Arrays.asList("2", "5000.00", "5000.00"), Arrays.asList(order.s("hire_type"), order.s("hire_price"), order.s("total_wages")));
         assertEquals(Arrays.asList(seconds(start), seconds(end)), Arrays.asList(order.s("project_start_time"), order.s("project_end_time")));
+    }
+
+    @Test
+    public void leavingTheHireScreenBeforeTheCompanyInfoArrivesDoesNotCrash() {
+        login("13800000001");
+        Store.Row cv = Store.addWorker("13900000002", "小王", "1", "1", "1", "3000");
+        // The server answers the company info request only after the screen has gone.
+        synchronized (Store.all("users")) {
+            Robolectric.buildActivity(CourtierHireActivity.class, new Intent().putExtra("info", record(cv)).putExtra("data", "1")).setup().pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test
