@@ -51,10 +51,9 @@ public class HomeRecruitAdapter extends BaseQuickAdapter<GetAllResumeInfoList, B
         holder.setText(R.id.tv_type,getAllResumeInfoList.getTow_name());
         holder.setText(R.id.tv_category,getAllResumeInfoList.getBgat());
         holder.setText(R.id.tv_platform,getAllResumeInfoList.getBgap());
-        // The value must not be null, because a switch on a null String throws. Codes are shifted
-        // by one: "1" is under a year, "2" is one year, "6" is five years. "7" and any unlisted
-        // code show more than five years.
-        switch (getAllResumeInfoList.getWorking_years()){
+        // Codes are shifted by one: "1" is under a year, "2" is one year, "6" is five years. "7",
+        // a null and any unlisted code show more than five years.
+        switch (String.valueOf(getAllResumeInfoList.getWorking_years())){
             case "0":
                 holder.setText(R.id.tv_work_years,"无经验");
                 break;
