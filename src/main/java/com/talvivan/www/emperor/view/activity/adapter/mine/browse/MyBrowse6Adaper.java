@@ -54,9 +54,8 @@ public class MyBrowse6Adaper extends BaseQuickAdapter<GetMyBrowseInfoData, BaseV
         helper.setText(R.id.tv_platform, item.getBgap_name());
 
 //获取从业年限 0无经验 1-1年以内 2-一年 3-两年 4-三年 5-四年 6-五年 7-五年以上
-        switch (item.getWorking_years()) {
-            // A String switch cannot take null, so a null working_years throws
-            // NullPointerException here.
+        switch (String.valueOf(item.getWorking_years())) {
+            // A null working_years reads as "null", because a String switch cannot take null.
             case "0":
                 helper.setText(R.id.tv_work_years, "无经验");
                 break;
