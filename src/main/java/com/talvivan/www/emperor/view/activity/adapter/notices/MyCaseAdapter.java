@@ -33,8 +33,10 @@ public class MyCaseAdapter extends BaseQuickAdapter<GetMyCaseListInfoData, BaseV
         ImageView image = helper.getView(R.id.iv_pic);
         if (!TextUtils.isEmpty(bean.getImage())) {
             // The OSS query asks the image service for a resize bounded to 310 by 310. With an
-            // empty image URL no load is started.
+            // empty image URL the placeholder is shown.
             GlideUtil.loadImage(bean.getImage()+"?x-oss-process=image/resize,m_mfit,w_310,h_310", R.mipmap.icon_cover_null, image);
+        } else {
+            image.setImageResource(R.mipmap.icon_cover_null);
         }
 
         helper.setText(R.id.tv_title, bean.getTitle());
