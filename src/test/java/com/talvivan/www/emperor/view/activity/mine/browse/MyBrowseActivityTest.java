@@ -98,4 +98,18 @@ public class MyBrowseActivityTest extends MineJobTest {
         settle();
         assertEquals(0, shown(a));
     }
+
+    @Test
+    public void listsAResumeWithNoWorkingYearsInTheHistoryAndTheFavourites() {
+        content();
+        resume.remove("working_years");
+        Store.add("browse", Store.row("uid", me.s("id"), "type", "6", "aid", resume.s("id")));
+        Store.add("collects", Store.row("uid", me.s("id"), "type", "6", "aid", resume.s("id")));
+        MyBrowseActivity browse = Robolectric.buildActivity(MyBrowseActivity.class, fromMineTab(R.id.tv_browse)).setup().get();
+        settle();
+        assertEquals("王美工", text(listRow(browse, 0), R.id.tv_uname));
+        MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class, fromMineTab(R.id.tv_collect)).setup().get();
+        settle();
+        assertEquals("王美工", text(listRow(collect, 0), R.id.tv_uname));
+    }
 }
