@@ -415,7 +415,26 @@ public class ReAuthenticationActivity extends ABaseActivity<IReAuthenticationVie
                     // Only the first entry is used. The gallery is limited to exactly one pick by
                     // maxSelectNum(1) and minSelectNum(1).
                     LocalMedia localMedia = images.get(0);
-                    ossPresenterImp.upLoadImage(localMedia.getPath(), this);
+                    final int slot = stateImage;
+                    ossPresenterImp.upLoadImage(localMedia.getPath(), new StateInterfaces() {
+                        @Override
+                        public void progress(String progress) {
+                        }
+
+                        @Override
+                        public void success(UpImageBean upImageBean) {
+                            isReset = true;
+                            Message message = new Message();
+                            message.obj = upImageBean.getUrl();
+                            message.arg1 = slot;
+                            myHandler.sendMessage(message);
+                        }
+
+                        @Override
+                        public void error(String msg) {
+                            ReAuthenticationActivity.this.error(msg);
+                        }
+                    });
 
                 }
                 break;
@@ -441,7 +460,7 @@ public class ReAuthenticationActivity extends ABaseActivity<IReAuthenticationVie
             super.handleMessage(msg);
             final ReAuthenticationActivity activity = mWeakReference.get();
             if (activity != null) {
-                activity.imageReust((String) msg.obj);
+                activity.imageReust((String) msg.obj, msg.arg1);
             }
         }
     }
@@ -458,6 +477,7 @@ public class ReAuthenticationActivity extends ABaseActivity<IReAuthenticationVie
                 Message message = new Message();
                 message.obj = upImageBean.getUrl();
                 message.what = 1;
+                message.arg1 = stateImage;
                 myHandler.sendMessage(message);
             }
         }).start();
@@ -465,12 +485,11 @@ public class ReAuthenticationActivity extends ABaseActivity<IReAuthenticationVie
 
 
     /**
-     * The URL goes to whichever slot stateImage names when the message arrives. If the user opens
-     * another slot before an upload finishes, the result lands in the newer slot. Values outside 0
-     * to 3, including the default -1, are dropped.
+     * The URL goes to the slot that was chosen when its upload started. Values outside 0 to 3,
+     * including the default -1, are dropped.
      */
-    private void imageReust(String object) {
-        switch (stateImage) {
+    private void imageReust(String object, int slot) {
+        switch (slot) {
             case 0:
                 setImageTag(ivBusiness, object);
                 businessStr = object;
