@@ -104,6 +104,22 @@ public class ComplaintAndPauseTest extends HireTest {
         assertEquals("3|1|0", s.s("status") + "|" + h.s("type") + "|" + h.s("sw_id"));
     }
 
+    @Test
+    public void refusesAPauseThatEndsBeforeItStarts() {
+        StopWorkActivity pause = open(StopWorkActivity.class, fromHub(hire("1"), R.id.ll_stop_of_work, StopWorkActivity.class));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        tap(pause, R.id.btn_starttime);
+        pickDay(day);
+        day.add(Calendar.DAY_OF_MONTH, -2);
+        tap(pause, R.id.btn_endtime);
+        pickDay(day);
+        type(pause, R.id.et_stopreason, "店铺装修");
+        tap(pause, R.id.btn_submit);
+        assertEquals("暂时开始时间必须在暂时结束时间之前哟", toast());
+        assertEquals(0, Store.count("suspends"));
+    }
+
     private static void pickDay(Calendar day) {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
