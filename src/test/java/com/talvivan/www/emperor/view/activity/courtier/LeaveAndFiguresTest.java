@@ -105,6 +105,13 @@ public class LeaveAndFiguresTest extends HireTest {
     }
 
     @Test
+    public void financeTotalsLargeWagesToTheCent() {
+        Store.Row h = hire("1").with("paid_wages", "20000000.01");
+        FinanceActivity finance = open(FinanceActivity.class, fromHub(h, R.id.tv_finance, FinanceActivity.class));
+        assertEquals("20003000.01", text(finance, R.id.tv_total_wages));
+    }
+
+    @Test
     public void salesOfTheMonthAndOfAnEarlierOne() throws Exception {
         Store.Row h = hire("1");
         Calendar earlier = Calendar.getInstance();
