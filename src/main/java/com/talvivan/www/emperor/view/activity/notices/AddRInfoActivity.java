@@ -398,7 +398,7 @@ public class AddRInfoActivity extends ABaseActivity<IAddRInfoView, AddRInfoPrese
 
     @Override
     public void error(String error) {
-
+        runOnUiThread(() -> ToastUtil.myToast(error));
     }
 
     @Override
