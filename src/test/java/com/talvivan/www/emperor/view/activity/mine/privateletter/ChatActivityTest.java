@@ -219,6 +219,27 @@ public class ChatActivityTest extends JobTest {
     }
 
     @Test
+    public void recallsTheFirstOfTwoMessagesSentInTheSameSecond() throws Exception {
+        users();
+        open();
+        EditText input = chat.findViewById(R.id.edit_text);
+        View send = chat.findViewById(R.id.emotion_send);
+        input.setText("第一条");
+        send.performClick();
+        input.setText("第二条");
+        send.performClick();
+        waitFor(() -> Store.count("chat_msgs") == 2 && rows().size() == 2
+                && Store.first("chat_msgs", "content", "第一条").s("id").equals(rows().get(0).getId())
+                && Store.first("chat_msgs", "content", "第二条").s("id").equals(rows().get(1).getId()));
+
+        row(0).findViewById(R.id.chatview).performLongClick();
+        press("确定");
+        waitFor(() -> "recall".equals(rows().get(0).getMestype()));
+        assertEquals("recall", Store.first("chat_msgs", "content", "第一条").s("mestype"));
+        assertEquals("text", Store.first("chat_msgs", "content", "第二条").s("mestype"));
+    }
+
+    @Test
     public void exchangesPhoneAndWechatAgreeingAndRefusing() throws Exception {
         users();
         me.put("weixin", "wx_me");
