@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -111,5 +112,22 @@ public class MyBrowseActivityTest extends MineJobTest {
         MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class, fromMineTab(R.id.tv_collect)).setup().get();
         settle();
         assertEquals("王美工", text(listRow(collect, 0), R.id.tv_uname));
+    }
+
+    @Test
+    public void searchesTheFavouritesFromTheKeyboardsAction() {
+        content();
+        Store.add("collects", Store.row("uid", me.s("id"), "type", "1", "aid", work.s("id")));
+        Store.add("collects", Store.row("uid", me.s("id"), "type", "4", "aid", news.s("id")));
+        MyCollectActivity a = Robolectric.buildActivity(MyCollectActivity.class, fromMineTab(R.id.tv_collect)).setup().get();
+        settle();
+        assertEquals(2, shown(a));
+
+        EditText search = a.findViewById(R.id.et_search);
+        search.setText("复盘");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        assertEquals(1, shown(a));
+        assertEquals(news.s("id"), open(a, 0).getStringExtra("id"));
     }
 }
