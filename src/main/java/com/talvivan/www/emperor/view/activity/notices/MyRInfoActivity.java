@@ -90,8 +90,8 @@ public class MyRInfoActivity extends ABaseActivity<IMyRInfoView, MyRInfoPresente
      */
     private static final int PAGE_SIZE = 10;
     /**
-     * Next page to request, counted from 1. refresh resets it to 1, and setData advances it once
-     * per response.
+     * Next page to request, counted from 1. refresh resets it to 1, setData advances it once per
+     * response, and a failed load-more steps it back.
      */
     private int page = 1;
 
@@ -352,6 +352,7 @@ public class MyRInfoActivity extends ABaseActivity<IMyRInfoView, MyRInfoPresente
                 madapter.loadMoreEnd();
                 msg = "已经到底了哦！";
             } else {
+                page--;
                 madapter.loadMoreFail();
             }
             ToastUtil.myToast(msg);
