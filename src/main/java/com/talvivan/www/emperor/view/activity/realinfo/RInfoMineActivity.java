@@ -201,8 +201,8 @@ public class RInfoMineActivity extends ABaseActivity<IRInfoMineView, RInfoMinePr
 
     @Override
     public void ongetFailureQA(String msg) {
-        setData(null);
         if (isRefresh) {
+            setData(null);
             madapter.setEnableLoadMore(true);
             swipeRefreshLayout.setRefreshing(false);
             recyclerView.setBackgroundResource(R.mipmap.img_nothing);
