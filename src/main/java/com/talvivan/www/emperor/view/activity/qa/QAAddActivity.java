@@ -309,7 +309,7 @@ public class QAAddActivity extends ABaseActivity<IQAAddView, QAAddPresenter> imp
                     List<LocalMedia> imgs = new ArrayList<>();
                     imgs.addAll(videos);
                     // For video the original path is used, and the progress dialog stays up until
-                    // the upload success message reaches uiHandler.
+                    // the upload result reaches uiHandler.
                     getPresenter().onGetPicture(imgs.get(0).getPath());
                     myProgressDialog.show();
                 }
@@ -654,6 +654,13 @@ public class QAAddActivity extends ABaseActivity<IQAAddView, QAAddPresenter> imp
                 Log.e("uploadinfo", new Gson().toJson(info));
                 Log.e("uploadcode", code);
                 Log.e("uploadmeage", message);
+                uiHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        myProgressDialog.dismiss();
+                        ToastUtil.myToast("视频上传失败");
+                    }
+                });
             }
 
             // The upload auth and address from result are attached per file here, once the upload
@@ -673,6 +680,7 @@ public class QAAddActivity extends ABaseActivity<IQAAddView, QAAddPresenter> imp
 
     @Override
     public void onFailureLoadUrlReseult(String message) {
+        myProgressDialog.dismiss();
         ToastUtil.myToast(message);
     }
 
@@ -740,7 +748,23 @@ public class QAAddActivity extends ABaseActivity<IQAAddView, QAAddPresenter> imp
 
     @Override
     public void error(String errer) {
-
+        uiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                switch (type_pic) {
+                    case "1":
+                        ivPic1.setImageResource(R.mipmap.icon_add_newpic);
+                        break;
+                    case "2":
+                        ivPic2.setImageResource(R.mipmap.icon_add_newpic);
+                        break;
+                    case "3":
+                        ivPic3.setImageResource(R.mipmap.icon_add_newpic);
+                        break;
+                }
+                ToastUtil.myToast("图片上传失败");
+            }
+        });
     }
 
     @Override
