@@ -123,6 +123,16 @@ public class QAInfoActivityTest extends JobTest {
     }
 
     @Test
+    public void theTipTabsOfAQuestionThatDidNotLoadDoNothing() {
+        seed(0);
+        Store.remove("questions", "id", question.s("id"));
+        QAInfoActivity info = open();
+        info.findViewById(R.id.rl_list).performClick();
+        info.findViewById(R.id.rl_real_time).performClick();
+        assertEquals("请求失败请检查网络", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aGuestIsSentToLoginInsteadOfLiking() {
         seed(0);
         LoginUtil.getinit().clearUserInfo();
