@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.xlhratingbar_lib.XLHRatingBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvivan.www.emperor.R;
 import com.talvivan.www.emperor.server.Store;
 import com.talvivan.www.emperor.view.activity.ImageActivity;
@@ -83,6 +84,21 @@ public class CaseActivityTest extends RecruitJobTest {
         assertEquals(LoginActivity.class.getName(), tap(screen, page, R.id.ll_praise).getComponent().getClassName());
         assertEquals(LoginActivity.class.getName(), tap(screen, page, R.id.tv_comment).getComponent().getClassName());
         assertEquals(0, Store.count("likes"));
+    }
+
+    @Test
+    public void pullToRefreshKeepsTheFirstComments() {
+        Store.Row author = Store.addUser("13900000001", null);
+        Store.Row work = addCase(author, "1", "详情页");
+        for (int i = 0; i < 3; i++) {
+            comment(work, author, "评论" + i);
+        }
+        CaseActivity screen = show(work);
+        RecyclerView comments = screen.findViewById(R.id.rv_comment);
+        assertEquals(3, items(comments));
+        ((SmartRefreshLayout) screen.findViewById(R.id.smartrefreshlayout)).autoRefresh();
+        settle();
+        assertEquals(3, items(comments));
     }
 
     @Test
