@@ -10,10 +10,10 @@ public class MySharedPreferences {
     public static void Writ(Context context, String fileName, String key, String value) {
         if (context == null)
             return;
-        SharedPreferences panduan2 = context.getSharedPreferences(fileName, 0);
-        SharedPreferences.Editor interface1 = panduan2.edit();
-        interface1.putString(key, value);
-        interface1.commit();
+        SharedPreferences preferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString(key, value);
+        editor.commit();
     }
 
     /**
@@ -22,10 +22,10 @@ public class MySharedPreferences {
     public static void WritInt(Context context, String fileName, String key, int value) {
         if (context == null)
             return;
-        SharedPreferences panduan2 = context.getSharedPreferences(fileName, 0);
-        SharedPreferences.Editor interface1 = panduan2.edit();
-        interface1.putInt(key, value);
-        interface1.commit();
+        SharedPreferences preferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putInt(key, value);
+        editor.commit();
     }
 
     /**
@@ -34,10 +34,10 @@ public class MySharedPreferences {
     public static void WritBoolean(Context context, String fileName, String key, boolean value) {
         if (context == null)
             return;
-        SharedPreferences panduan2 = context.getSharedPreferences(fileName, 0);
-        SharedPreferences.Editor interface1 = panduan2.edit();
-        interface1.putBoolean(key, value);
-        interface1.commit();
+        SharedPreferences preferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(key, value);
+        editor.commit();
     }
 
     /**
@@ -46,9 +46,9 @@ public class MySharedPreferences {
     public static String Read(Context context, String fileName, String key) {
         if (context == null)
             return "";
-        SharedPreferences panduan2 = context.getSharedPreferences(fileName, 0);
-        SharedPreferences.Editor interface1 = panduan2.edit();
-        String s = panduan2.getString(key, "");
+        SharedPreferences preferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences.Editor editor = preferences.edit();
+        String s = preferences.getString(key, "");
         return s;
     }
 
@@ -58,9 +58,9 @@ public class MySharedPreferences {
     public static int ReadInt(Context context, String fileName, String key) {
         if (context == null)
             return 0;
-        SharedPreferences panduan2 = context.getSharedPreferences(fileName, 0);
-        SharedPreferences.Editor interface1 = panduan2.edit();
-        int s = panduan2.getInt(key, 0);
+        SharedPreferences preferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences.Editor editor = preferences.edit();
+        int s = preferences.getInt(key, 0);
         return s;
     }
 
@@ -70,9 +70,9 @@ public class MySharedPreferences {
     public static boolean ReadBoolean(Context context, String fileName, String key) {
         if (context == null)
             return false;
-        SharedPreferences panduan2 = context.getSharedPreferences(fileName, 0);
-        SharedPreferences.Editor interface1 = panduan2.edit();
-        boolean s = panduan2.getBoolean(key, false);
+        SharedPreferences preferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences.Editor editor = preferences.edit();
+        boolean s = preferences.getBoolean(key, false);
         return s;
     }
 
@@ -82,9 +82,9 @@ public class MySharedPreferences {
     public static void DeleteInfo(Context context, String fileName) {
         if (context == null)
             return;
-        SharedPreferences panduan2 = context.getSharedPreferences(fileName, 0);
-        SharedPreferences.Editor interface1 = panduan2.edit();
-        interface1.remove(fileName);
-        interface1.commit();
+        SharedPreferences preferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.remove(fileName);
+        editor.commit();
     }
 }

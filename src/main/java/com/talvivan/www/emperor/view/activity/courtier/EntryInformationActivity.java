@@ -176,10 +176,10 @@ public class EntryInformationActivity extends ABaseActivity<IEntryInfomationView
 
 
         //当前日期
-        String ceshi = DateUtil.getCurrentDateNYR();
+        String today = DateUtil.getCurrentDateNYR();
 
         //格式化为时间
-        Calendar time = DateUtil.getNYR2Calendar(ceshi);
+        Calendar time = DateUtil.getNYR2Calendar(today);
 
         //设置选中时间
         pvTime.setDate(time);
@@ -246,10 +246,10 @@ public class EntryInformationActivity extends ABaseActivity<IEntryInfomationView
 
 
         //当前日期
-        String ceshi = DateUtil.getCurrentDateNYR();
+        String today = DateUtil.getCurrentDateNYR();
 
         //格式化为时间
-        Calendar time = DateUtil.getNYR2Calendar(ceshi);
+        Calendar time = DateUtil.getNYR2Calendar(today);
 
 
         //设置选中时间

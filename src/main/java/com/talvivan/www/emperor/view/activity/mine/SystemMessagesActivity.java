@@ -85,7 +85,7 @@ public class SystemMessagesActivity extends AppCompatActivity implements PushObe
     public void initData() {
         info = getIntent().getStringExtra("data");
 
-        String resad = getIntent().getStringExtra("id");
+        String type = getIntent().getStringExtra("id");
         // Fragment arguments "0" and "2" pair by index with the tab titles added below, so both
         // lists must keep the same order.
         systemMessagesFragment1 = SystemMessagesFragment.newInstance("0");
@@ -100,7 +100,7 @@ public class SystemMessagesActivity extends AppCompatActivity implements PushObe
         materialTab.setTabsFromPagerAdapter(viewpager.getAdapter()).setTabMargin(40);
         //设置tab 和 ViewPager
         materialTab.setupWithViewPager(viewpager);
-        if (TextUtils.equals("2", resad)) {
+        if (TextUtils.equals("2", type)) {
             viewpager.setCurrentItem(2);
         }
 

@@ -207,11 +207,11 @@ public class MyBrowseActivity extends ABaseActivity<IBrowseView, MyBrowsePresent
 
         //init right menu
         //分类
-        View rediv = getLayoutInflater().inflate(R.layout.item_dropdown_screening, null);
+        View searchTab = getLayoutInflater().inflate(R.layout.item_dropdown_screening, null);
         // Zero width with weight 1 lets the search box take the free space in the tab row.
-        rediv.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        search = (EditText) rediv.findViewById(R.id.et_search);
-        tv_clear = (TextView) rediv.findViewById(R.id.tv_clear);
+        searchTab.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        search = (EditText) searchTab.findViewById(R.id.et_search);
+        tv_clear = (TextView) searchTab.findViewById(R.id.tv_clear);
         tv_clear.setVisibility(View.VISIBLE);
         tv_clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -235,7 +235,7 @@ public class MyBrowseActivity extends ABaseActivity<IBrowseView, MyBrowsePresent
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                boolean x = false;
+                boolean handled = false;
                 // The keyboard's search or done action (null event) or the key-down half of Enter
                 // (66 is KeyEvent.KEYCODE_ENTER) starts a search, and returning true consumes it.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE
@@ -246,10 +246,10 @@ public class MyBrowseActivity extends ABaseActivity<IBrowseView, MyBrowsePresent
                     // Any attached view's token will do for hiding the keyboard; the title view is
                     // used here.
                     imm.hideSoftInputFromWindow(tbTvBarTitle.getWindowToken(), 0);
-                    x = true;
+                    handled = true;
 
                 }
-                return x;
+                return handled;
             }
         });
         typeView = new ListView(this);
@@ -277,17 +277,15 @@ public class MyBrowseActivity extends ABaseActivity<IBrowseView, MyBrowsePresent
         });
         popupViews.add(typeView);
 
-        // This local variable shadows the field; the RecyclerView inside it is stored in
-        // this.recyclerView.
-        View recyclerView = getLayoutInflater().inflate(R.layout.include_recyclerview_refresh, null);
-        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        View contentView = getLayoutInflater().inflate(R.layout.include_recyclerview_refresh, null);
+        contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        swipeRefreshLayout = (SwipeRefreshLayout) recyclerView.findViewById(R.id.swipeRefreshLayout);
-        this.recyclerView = (RecyclerView) recyclerView.findViewById(R.id.recyclerView);
+        swipeRefreshLayout = (SwipeRefreshLayout) contentView.findViewById(R.id.swipeRefreshLayout);
+        recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
 
-        dropDownMenu.setDropDownMenu(Arrays.asList(tabTexts), popupViews, recyclerView);
+        dropDownMenu.setDropDownMenu(Arrays.asList(tabTexts), popupViews, contentView);
         // The search box goes in at tab position 1, after the single type tab.
-        dropDownMenu.addTab(rediv, 1);
+        dropDownMenu.addTab(searchTab, 1);
     }
 
     private void initRecycleView() {
