@@ -10,7 +10,7 @@ public class MySharedPreferences {
     public static void Writ(Context context, String fileName, String key, String value) {
         if (context == null)
             return;
-        SharedPreferences preferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(key, value);
         editor.commit();
@@ -22,7 +22,7 @@ public class MySharedPreferences {
     public static void WritInt(Context context, String fileName, String key, int value) {
         if (context == null)
             return;
-        SharedPreferences preferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt(key, value);
         editor.commit();
@@ -34,7 +34,7 @@ public class MySharedPreferences {
     public static void WritBoolean(Context context, String fileName, String key, boolean value) {
         if (context == null)
             return;
-        SharedPreferences preferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(key, value);
         editor.commit();
@@ -46,7 +46,7 @@ public class MySharedPreferences {
     public static String Read(Context context, String fileName, String key) {
         if (context == null)
             return "";
-        SharedPreferences preferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         String s = preferences.getString(key, "");
         return s;
@@ -58,7 +58,7 @@ public class MySharedPreferences {
     public static int ReadInt(Context context, String fileName, String key) {
         if (context == null)
             return 0;
-        SharedPreferences preferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         int s = preferences.getInt(key, 0);
         return s;
@@ -70,7 +70,7 @@ public class MySharedPreferences {
     public static boolean ReadBoolean(Context context, String fileName, String key) {
         if (context == null)
             return false;
-        SharedPreferences preferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         boolean s = preferences.getBoolean(key, false);
         return s;
@@ -82,7 +82,7 @@ public class MySharedPreferences {
     public static void DeleteInfo(Context context, String fileName) {
         if (context == null)
             return;
-        SharedPreferences preferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.remove(fileName);
         editor.commit();

@@ -250,7 +250,7 @@ public class UserCaseActivity extends ABaseActivity<IUserCaseView, UserCasePrese
         }
         // A page shorter than PAGE_SIZE (10), a null list counting as 0, is the last one, so
         // load-more stops.
-        if (size < 10) {
+        if (size < PAGE_SIZE) {
             Allusionadapter.loadMoreEnd(isRefresh);
         } else {
             Allusionadapter.loadMoreComplete();

@@ -237,9 +237,9 @@ public class MyBrowseActivity extends ABaseActivity<IBrowseView, MyBrowsePresent
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
                 // The keyboard's search or done action (null event) or the key-down half of Enter
-                // (66 is KeyEvent.KEYCODE_ENTER) starts a search, and returning true consumes it.
+                // starts a search, and returning true consumes it.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE
-                        || event != null && 66 == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
+                        || event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
                     refresh();
                     InputMethodManager imm = (InputMethodManager) getSystemService(
                             Context.INPUT_METHOD_SERVICE);

@@ -82,11 +82,11 @@ public class MyFocusActivity extends ABaseActivity<IMyFansView, MyFocusPresenter
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean isSearchClick = false;
-                // The keyboard's search or done action (null event) or a key-down event with key
-                // code 66 starts a search. A key-up returns false, so the editor's default handling
+                // The keyboard's search or done action (null event) or a key-down event of the Enter
+                // key starts a search. A key-up returns false, so the editor's default handling
                 // still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE
-                        || null != event && 66 == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
+                        || null != event && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
                     //隐藏软键盘
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(tbTvBarTitle.getWindowToken(),0);

@@ -208,7 +208,7 @@ public class ChatActivity extends ABaseActivity<IView, ChatPresenter> implements
         bindService();
         doRegisterReceiver();
         ossPresenterImp.getOssInfoData("chat");
-        preferences = getSharedPreferences("jclBoss", 0);
+        preferences = getSharedPreferences("jclBoss", MODE_PRIVATE);
         ischange = preferences.getBoolean("isChange", false);
         // With isChange false, the edit box is single-line and Enter sends. Otherwise no Enter
         // handler is installed.
