@@ -56,7 +56,7 @@ public class NineImageAdapter extends NineGridAdapter {
         // The full URL set goes to the preview screen as an array under "data", and the preview
         // opens at the clicked "position".
         imageInfo.addAll(mUrls);
-       String[] urls= (String[]) imageInfo.toArray(new String[imageInfo.size()]);
+       String[] urls= imageInfo.toArray(new String[imageInfo.size()]);
        Intent intent=new Intent(mContext, ImageActivity.class);
        intent.putExtra("data",urls);
        intent.putExtra("position",position);

@@ -147,7 +147,7 @@ public class CourtierFragment extends ALazyLoadFragment<IView, CourtierPresenter
                 // the same loop and both skip null entries, which keeps the indexes aligned.
                 jobTypeId = jobTypeBeans.get(position).getId();
                 jobTypeAdapter.setCheckItem(position);
-                dropDownMenu.setTabText((String) jobTypeStrs.get(position));
+                dropDownMenu.setTabText(jobTypeStrs.get(position));
                 dropDownMenu.closeMenu();
                 refresh();
             }
@@ -162,7 +162,7 @@ public class CourtierFragment extends ALazyLoadFragment<IView, CourtierPresenter
                 }
                 hireStateId = hireStateBeans.get(position).getId();
                 hireStateAdapter.setCheckItem(position);
-                dropDownMenu.setTabText((String) hireStateStrs.get(position));
+                dropDownMenu.setTabText(hireStateStrs.get(position));
                 dropDownMenu.closeMenu();
                 refresh();
             }

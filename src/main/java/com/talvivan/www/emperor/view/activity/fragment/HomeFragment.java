@@ -442,7 +442,7 @@ public class HomeFragment extends ALazyLoadFragment<IHomeView, HomePresenter> im
             // ViewFlipper adds it.
             View view = ((Activity) context).getLayoutInflater().inflate(R.layout.item_notice,
                     null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_notice_item_time);
+            TextView textView = view.findViewById(R.id.tv_notice_item_time);
 
             textView.setText(textData.get(i));
             viewFlipper.addView(view);

@@ -34,9 +34,9 @@ public class HeadHuntingPopuwindows extends PopupWindow {
         mainView = LayoutInflater.from(activity).inflate(R.layout.popwindow_headhunting, null);
         // The layout was inflated with a null parent, so its root layout params are ignored and
         // the size is set below instead.
-        rl_close = (RelativeLayout) mainView.findViewById(R.id.rl_close);
-        tv_submit = (TextView) mainView.findViewById(R.id.tv_submit);
-        tv_cancel = (TextView) mainView.findViewById(R.id.tv_cancel);
+        rl_close = mainView.findViewById(R.id.rl_close);
+        tv_submit = mainView.findViewById(R.id.tv_submit);
+        tv_cancel = mainView.findViewById(R.id.tv_cancel);
         rl_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

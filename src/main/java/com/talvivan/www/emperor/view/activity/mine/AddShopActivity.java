@@ -379,8 +379,8 @@ public class AddShopActivity extends ABaseActivity<IAddShopView, AddShopPresente
         }).setLayoutRes(R.layout.widget_custom_pickerview, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
 
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -149,8 +149,8 @@ public class MyCaseActivity extends ABaseActivity<IMyCaseView, MyCasePresenter> 
         // 引入刷新控件
         View contentView = getLayoutInflater().inflate(R.layout.include_recyclerview_refresh, null);
         contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        swipeRefreshLayout = (SwipeRefreshLayout) contentView.findViewById(R.id.swipeRefreshLayout);
-        recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
+        swipeRefreshLayout = contentView.findViewById(R.id.swipeRefreshLayout);
+        recyclerView = contentView.findViewById(R.id.recyclerView);
         // init dropdownview
         dropDownMenu.setDropDownMenu(Arrays.asList(tabTexts), popupViews, contentView);
     }

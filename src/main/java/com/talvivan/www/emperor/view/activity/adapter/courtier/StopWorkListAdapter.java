@@ -43,8 +43,8 @@ public class StopWorkListAdapter extends AbstractAdapter<StopWorkListBean> {
         if (convertView==null){
             hoder=new ViewHoder();
             view= LayoutInflater.from(context).inflate(R.layout.adapter_stopworklist,null);
-            hoder.btn_onciclk=(TextView) view.findViewById(R.id.btn_onciclk);
-            hoder.tv_start=(TextView)view.findViewById(R.id.tv_start);
+            hoder.btn_onciclk=view.findViewById(R.id.btn_onciclk);
+            hoder.tv_start=view.findViewById(R.id.tv_start);
             view.setTag(hoder);
         }
         else {

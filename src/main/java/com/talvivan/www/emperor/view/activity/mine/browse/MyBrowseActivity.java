@@ -210,8 +210,8 @@ public class MyBrowseActivity extends ABaseActivity<IBrowseView, MyBrowsePresent
         View searchTab = getLayoutInflater().inflate(R.layout.item_dropdown_screening, null);
         // Zero width with weight 1 lets the search box take the free space in the tab row.
         searchTab.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        search = (EditText) searchTab.findViewById(R.id.et_search);
-        tv_clear = (TextView) searchTab.findViewById(R.id.tv_clear);
+        search = searchTab.findViewById(R.id.et_search);
+        tv_clear = searchTab.findViewById(R.id.tv_clear);
         tv_clear.setVisibility(View.VISIBLE);
         tv_clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -280,8 +280,8 @@ public class MyBrowseActivity extends ABaseActivity<IBrowseView, MyBrowsePresent
         View contentView = getLayoutInflater().inflate(R.layout.include_recyclerview_refresh, null);
         contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        swipeRefreshLayout = (SwipeRefreshLayout) contentView.findViewById(R.id.swipeRefreshLayout);
-        recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
+        swipeRefreshLayout = contentView.findViewById(R.id.swipeRefreshLayout);
+        recyclerView = contentView.findViewById(R.id.recyclerView);
 
         dropDownMenu.setDropDownMenu(Arrays.asList(tabTexts), popupViews, contentView);
         // The search box goes in at tab position 1, after the single type tab.

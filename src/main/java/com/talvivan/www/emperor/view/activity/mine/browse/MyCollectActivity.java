@@ -153,60 +153,60 @@ public class MyCollectActivity extends ABaseActivity<IMyCollectView, MyCollectPr
                   // getMulitm() is stamped in onRequestSuccess from the type selected when the
                   // page loaded: 1 case, 6 résumé, 5 Q&A, 4 news, 0 all. Types 2 and 3 open
                   // nothing.
-                  if(((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getMulitm()==1){   //案例
+                  if(MyCollectActivity.this.adapter.getData().get(position).getMulitm()==1){   //案例
 
                     Intent intent = new Intent(MyCollectActivity.this, CaseActivity.class);
-                    intent.putExtra("position", ((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getId());
+                    intent.putExtra("position", MyCollectActivity.this.adapter.getData().get(position).getId());
                     startActivity(intent);
-                }else if(((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getMulitm()==6){  //简历
+                }else if(MyCollectActivity.this.adapter.getData().get(position).getMulitm()==6){  //简历
 
                     Intent intent = new Intent(MyCollectActivity.this, CurriculumVitaeActivity.class);
                     // Résumés opened from their own type pass getRid(). Under "all" they pass
                     // getId().
-                    intent.putExtra("position", ((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getRid());
+                    intent.putExtra("position", MyCollectActivity.this.adapter.getData().get(position).getRid());
                     startActivity(intent);
                 }
-                  else if(((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getMulitm()==0){  //全部
+                  else if(MyCollectActivity.this.adapter.getData().get(position).getMulitm()==0){  //全部
 
                       // Under "all", each item's own getType() string picks the screen instead of
                       // getMulitm().
-                      if(TextUtils.equals("1",((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getType())){  //案例
+                      if(TextUtils.equals("1",MyCollectActivity.this.adapter.getData().get(position).getType())){  //案例
 
                           Intent intent = new Intent(MyCollectActivity.this, CaseActivity.class);
-                          intent.putExtra("position", ((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getId());
+                          intent.putExtra("position", MyCollectActivity.this.adapter.getData().get(position).getId());
                           startActivity(intent);
                       }
-                      else  if(TextUtils.equals("6",((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getType())){  //简历
+                      else  if(TextUtils.equals("6",MyCollectActivity.this.adapter.getData().get(position).getType())){  //简历
 
                           Intent intent = new Intent(MyCollectActivity.this, CurriculumVitaeActivity.class);
-                          intent.putExtra("position", ((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getId());
+                          intent.putExtra("position", MyCollectActivity.this.adapter.getData().get(position).getId());
                           startActivity(intent);
                       }
-                      else  if(TextUtils.equals("5",((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getType())){  //问答
+                      else  if(TextUtils.equals("5",MyCollectActivity.this.adapter.getData().get(position).getType())){  //问答
 
                           // Q&A and news screens take the id under the "id" extra, while case and
                           // résumé screens take it under "position".
                           Intent intent = new Intent(MyCollectActivity.this, QAInfoActivity.class);
-                          intent.putExtra("id", ((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getId());
+                          intent.putExtra("id", MyCollectActivity.this.adapter.getData().get(position).getId());
                           startActivity(intent);
                       }
-                      else  if(TextUtils.equals("4",((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getType())){  //资讯
+                      else  if(TextUtils.equals("4",MyCollectActivity.this.adapter.getData().get(position).getType())){  //资讯
                           Intent intent = new Intent(MyCollectActivity.this, RInfoDataActivity.class);
-                          intent.putExtra("id", ((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getId());
+                          intent.putExtra("id", MyCollectActivity.this.adapter.getData().get(position).getId());
                           startActivity(intent);
                       }
 
                   }
-                  else if(((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getMulitm()==5) { //问答
+                  else if(MyCollectActivity.this.adapter.getData().get(position).getMulitm()==5) { //问答
 
                       Intent intent = new Intent(MyCollectActivity.this, QAInfoActivity.class);
-                      intent.putExtra("id", ((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getId());
+                      intent.putExtra("id", MyCollectActivity.this.adapter.getData().get(position).getId());
                       startActivity(intent);
 
                   }
-                  else if(((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getMulitm()==4) {   //资讯
+                  else if(MyCollectActivity.this.adapter.getData().get(position).getMulitm()==4) {   //资讯
                       Intent intent = new Intent(MyCollectActivity.this, RInfoDataActivity.class);
-                      intent.putExtra("id", ((GetMyCollectInfoData) MyCollectActivity.this.adapter.getData().get(position)).getId());
+                      intent.putExtra("id", MyCollectActivity.this.adapter.getData().get(position).getId());
                       startActivity(intent);
                   }
             }
@@ -219,7 +219,7 @@ public class MyCollectActivity extends ABaseActivity<IMyCollectView, MyCollectPr
         // Zero width with weight 1 lets the search header fill the space left in a LinearLayout
         // row.
         headerView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
-        search = (EditText) headerView.findViewById(R.id.et_search);
+        search = headerView.findViewById(R.id.et_search);
 
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
