@@ -47,9 +47,7 @@ public class MySharedPreferences {
         if (context == null)
             return "";
         SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = preferences.edit();
-        String s = preferences.getString(key, "");
-        return s;
+        return preferences.getString(key, "");
     }
 
     /**
@@ -59,9 +57,7 @@ public class MySharedPreferences {
         if (context == null)
             return 0;
         SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = preferences.edit();
-        int s = preferences.getInt(key, 0);
-        return s;
+        return preferences.getInt(key, 0);
     }
 
     /**
@@ -71,9 +67,7 @@ public class MySharedPreferences {
         if (context == null)
             return false;
         SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = preferences.edit();
-        boolean s = preferences.getBoolean(key, false);
-        return s;
+        return preferences.getBoolean(key, false);
     }
 
     /**

@@ -28,8 +28,7 @@ public class NineImageAdapter extends NineGridAdapter {
     public View getItemView(ViewGroup parent, int viewType) {
         // Inflated against the parent for its layout params, but not attached; the grid attaches
         // it.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_img, parent, false);
-        return itemView;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_img, parent, false);
     }
 
     @Override

@@ -69,8 +69,7 @@ public class ScencePicAdapter extends RecyclerView.Adapter<ScencePicAdapter.AddP
 
         android.view.View view = LayoutInflater.from(context).inflate(R.layout.activity_scene_pic_item, null);
 
-        AddPirHolder holder = new AddPirHolder(view);
-        return holder;
+        return new AddPirHolder(view);
 
     }
 

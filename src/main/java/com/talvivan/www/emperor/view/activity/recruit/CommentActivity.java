@@ -140,8 +140,7 @@ public class CommentActivity extends ABaseActivity<ICommentView, CommentPresente
 
     @Override
     public String getContent() {
-        String content = etContent.getText().toString().trim();
-        return content;
+        return etContent.getText().toString().trim();
     }
 
     @OnClick({R.id.tb_IvReturn, R.id.btn_Submission})

@@ -200,8 +200,7 @@ public class CommentInfoActivity extends ABaseActivity<ICommentInfoView, Comment
 
     @Override
     public String getvalue() {
-        String data = etComment.getText().toString().trim();
-        return data;
+        return etComment.getText().toString().trim();
     }
 
     private void setData(List data) {
