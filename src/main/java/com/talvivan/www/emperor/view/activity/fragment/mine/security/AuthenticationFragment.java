@@ -463,10 +463,7 @@ public class AuthenticationFragment extends ALazyLoadFragment<IAuthenticationVie
             AuthenticationFragment activity = mWeakReference.get();
             if (activity != null) {
                 //调用UI对象处理UI
-                int current = activity.stateImage;
-                activity.stateImage = msg.arg1;
-                activity.imageReust((String) msg.obj);
-                activity.stateImage = current;
+                activity.imageReust((String) msg.obj, msg.arg1);
             }
         }
     }
@@ -474,10 +471,10 @@ public class AuthenticationFragment extends ALazyLoadFragment<IAuthenticationVie
     /**
      * @param image_path 刷新图片
      */
-    private void imageReust(String image_path) {
-        // Stores the URL in the field for the chosen slot and displays it. These fields are what
-        // the get...pic methods hand to the presenter on submit.
-        switch (stateImage) {
+    private void imageReust(String image_path, int slot) {
+        // Stores the URL in the field for the slot chosen when its upload started and displays it.
+        // These fields are what the get...pic methods hand to the presenter on submit.
+        switch (slot) {
             case 0:
                 setImageTag(ivBusiness, image_path);
                 businessStr = image_path;
