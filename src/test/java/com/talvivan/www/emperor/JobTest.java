@@ -15,20 +15,26 @@ import android.widget.TextView;
 import com.talvivan.www.emperor.model.login.AccountInfoData;
 import com.talvivan.www.emperor.server.StandInServer;
 import com.talvivan.www.emperor.server.Store;
+import com.talvivan.www.emperor.tools.GetOSSConfigureData;
+import com.talvivan.www.emperor.tools.GetOSSConfigureInfoData;
 import com.talvivan.www.emperor.utils.LoginUtil;
 import com.talvivan.www.emperor.utils.MyUtils;
 import com.zhouyou.http.EasyHttp;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -64,6 +70,25 @@ public abstract class JobTest {
             Field last = MyUtils.class.getDeclaredField(name);
             last.setAccessible(true);
             last.setLong(null, 0);
+        }
+    }
+
+    /** The upload network is lost: the OSS settings the app holds point at a port where nothing listens. */
+    protected static void loseTheUploadNetwork() throws IOException {
+        GetOSSConfigureInfoData oss = GetOSSConfigureData.getInstance(RuntimeEnvironment.getApplication());
+        uploadEndpoint = oss.getEndpoint();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            oss.setEndpoint("http://localhost:" + closed.getLocalPort());
+        }
+    }
+
+    private static String uploadEndpoint;
+
+    @After
+    public void restoreTheUploadNetwork() {
+        if (uploadEndpoint != null) {
+            GetOSSConfigureData.getInstance(RuntimeEnvironment.getApplication()).setEndpoint(uploadEndpoint);
+            uploadEndpoint = null;
         }
     }
 

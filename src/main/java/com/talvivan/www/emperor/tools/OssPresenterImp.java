@@ -115,9 +115,8 @@ public class OssPresenterImp {
     }
 
     /**
-     * Uploads under a time-based key and reports the public URL. Only a service error reaches
-     * stateInterfaces.error, and a client-side failure alone produces no callback. progress is
-     * never called from here.
+     * Uploads under a time-based key and reports the public URL. A service or client-side failure
+     * reaches stateInterfaces.error. progress is never called from here.
      */
     public void upLoadImage(String path, StateInterfaces stateInterfaces) {
         Log.e("uploadImage","path:"+path);
@@ -171,15 +170,15 @@ public class OssPresenterImp {
                     Log.e("RequestId", serviceException.getRequestId());
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
-                    stateInterfaces.error("上传图片失败，请稍后重试！！！");
                 }
+                stateInterfaces.error("上传图片失败，请稍后重试！！！");
             }
         });
     }
 
     /**
-     * Same as upLoadImage but reports through UploadFile. Client-side exceptions are only printed,
-     * and only a service error calls errorfile.
+     * Same as upLoadImage but reports through UploadFile. Client-side exceptions are printed, and
+     * any failure calls errorfile.
      */
     public void uploadfile(String path, UploadFile uploadFile) {
         GetOSSConfigureInfoData getOSSConfigureInfoData=GetOSSConfigureData.getInstance(context);
@@ -230,8 +229,8 @@ public class OssPresenterImp {
                     Log.e("RequestId", serviceException.getRequestId());
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
-                    uploadFile.errorfile("上传文件失败，请稍后重试！！！");
                 }
+                uploadFile.errorfile("上传文件失败，请稍后重试！！！");
             }
         });
     }
@@ -304,8 +303,8 @@ public class OssPresenterImp {
                     Log.e("RequestId", serviceException.getRequestId());
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
-                    stateInterfaces.error("上传图片失败，请稍后重试！！！");
                 }
+                stateInterfaces.error("上传图片失败，请稍后重试！！！");
             }
         });
     }
@@ -367,8 +366,8 @@ public class OssPresenterImp {
                     Log.e("RequestId", serviceException.getRequestId());
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
-                    uploadFile.errorfile("上传文件失败，请稍后重试！！！");
                 }
+                uploadFile.errorfile("上传文件失败，请稍后重试！！！");
             }
         });
     }

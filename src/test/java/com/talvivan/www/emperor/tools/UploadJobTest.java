@@ -85,6 +85,38 @@ public class UploadJobTest extends JobTest {
     }
 
     @Test
+    public void aComplaintSaysWhenItsPictureOrFileFailsToUpload() throws Exception {
+        Store.Row me = login("13800000001");
+        Store.Row worker = Store.addWorker("13900000002", "张三", "1", "1", "1", "5000");
+        Store.Row hire = Store.add("hires", Store.row("uid", me.s("id"), "rid", worker.s("id"), "ruid", worker.s("uid"), "type", "1",
+                "is_pay", "1", "dismissal_id", "0", "resign_id", "0", "sw_id", "0", "sw_status", ""));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class,
+                new Intent().putExtra("data", hire.s("id"))).setup().visible().get();
+        loseTheUploadNetwork();
+
+        RecyclerView pics = complaint.findViewById(R.id.recyclerView);
+        pics.getChildAt(0).performClick();
+        File photo = new File(complaint.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        pick(complaint, photo);
+        waitFor(() -> "上传图片失败，请稍后重试！！！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, pics.getAdapter().getItemCount());
+
+        File doc = new File(complaint.getCacheDir(), "proof.pdf");
+        Files.write(doc.toPath(), "证据".getBytes("UTF-8"));
+        complaint.findViewById(R.id.tv_upload_file).performClick();
+        Intent chooser = shadowOf(complaint).getNextStartedActivity();
+        shadowOf(complaint).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> "上传文件失败，请稍后重试！！！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, complaint.findViewById(R.id.tv_uploaded).getVisibility());
+        assertTrue(Store.objects.isEmpty());
+    }
+
+    @Test
     public void questionUploadsAVideoThroughVodAndPostsIt() throws Exception {
         login("13800000001");
         MyQAActivity mine = Robolectric.buildActivity(MyQAActivity.class).setup().get();
