@@ -572,10 +572,13 @@ public class ComplaintActivity extends ABaseActivity<IComplaintView, ComplaintPr
 
     @Override
     public void error(String key) {
+        myProgressDialog.dismiss();
+        runOnUiThread(() -> ToastUtil.myToast(key));
     }
     @Override
     public void errorfile(String key) {
-
+        myProgressDialog.dismiss();
+        runOnUiThread(() -> ToastUtil.myToast(key));
     }
     @Override
     public void progress(String key) {
