@@ -1051,10 +1051,10 @@ public class AddCaseActivity extends ABaseActivity<IEditCaseView, EditCasePresen
                     }
                     if (!TextUtils.equals(id,"0")){
 
-                        // When editing with main title, subtitle and template all equal to the
-                        // loaded case, the cover is not rendered again. The imageStr loaded from
-                        // the case is submitted as is.
-                        if (TextUtils.equals(etOpMainTitle.getText().toString().trim(),operateData.getData().getInfo().getFm_bt())&&
+                        // When editing an operate case with main title, subtitle and template all
+                        // equal to the loaded case, the cover is not rendered again. The imageStr
+                        // loaded from the case is submitted as is.
+                        if (operateData != null && TextUtils.equals(etOpMainTitle.getText().toString().trim(),operateData.getData().getInfo().getFm_bt())&&
                                 TextUtils.equals(etOpViceTitle.getText().toString().trim(),operateData.getData().getInfo().getFm_fbt())&&
                                 TextUtils.equals(fm_imgId,operateData.getData().getInfo().getFm_img())){
                             // Release sends "1" and keep sends "0". The operate path passes "2" as
@@ -1123,7 +1123,7 @@ public class AddCaseActivity extends ABaseActivity<IEditCaseView, EditCasePresen
 
                     if (!TextUtils.equals(id,"0")){
 
-                        if (TextUtils.equals(etOpMainTitle.getText().toString().trim(),operateData.getData().getInfo().getFm_bt())&&
+                        if (operateData != null && TextUtils.equals(etOpMainTitle.getText().toString().trim(),operateData.getData().getInfo().getFm_bt())&&
                                 TextUtils.equals(etOpViceTitle.getText().toString().trim(),operateData.getData().getInfo().getFm_fbt())&&
                                 TextUtils.equals(fm_imgId,operateData.getData().getInfo().getFm_img())){
                             getPresenter().onGetEditCase(id,"0","2");
@@ -1409,7 +1409,8 @@ public class AddCaseActivity extends ABaseActivity<IEditCaseView, EditCasePresen
 
     @Override
     public void error(String s) {
-
+        myProgressDialog.dismiss();
+        runOnUiThread(() -> ToastUtil.myToast(s));
     }
 
     @Override

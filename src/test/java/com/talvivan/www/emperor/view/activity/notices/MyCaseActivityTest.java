@@ -16,6 +16,7 @@ import com.talvivan.www.emperor.view.activity.recruit.CaseActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -159,6 +160,41 @@ public class MyCaseActivityTest extends NoticesJobTest {
         assertEquals(null, Store.get("works", draft.s("id")));
         assertEquals(0, list(mine).getAdapter().getItemCount());
         assertEquals(3, Store.count("works"));
+    }
+
+    @Test
+    public void anEditedCaseMovedToTheOperationPlateGetsARenderedCover() throws Exception {
+        Store.Row me = login("13800000001");
+        startApp();
+        Store.Row draft = case_(me, "男装主图", "2", "2", "0");
+        AddCaseActivity edit = open(AddCaseActivity.class, new Intent().putExtra("data", draft.s("id")));
+        pause();
+        pickOption(edit.findViewById(R.id.rl_chose_financing), 3);
+        pause();
+        pickOption(edit.findViewById(R.id.rl_chose_category), 0);
+        pause();
+        pickOption(edit.findViewById(R.id.rl_chose_field), 1);
+        pause();
+        pickOption(edit.findViewById(R.id.rl_chose_classification), 2);
+        type(edit, R.id.et_op_main_title, "男装上新复盘");
+        type(edit, R.id.et_op_vice_title, "转化翻倍");
+        tap(edit, R.id.btn_release);
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("4", "1", "男装上新复盘"), Arrays.asList(draft.s("typeid"), draft.s("status"), draft.s("fm_bt")));
+        Bitmap cover = stored(draft.s("image"));
+        assertEquals(240 * cover.getHeight(), 150 * cover.getWidth());
+    }
+
+    @Test
+    public void aCoverThatFailsToUploadClosesTheProgressAndSaysSo() throws Exception {
+        login("13800000001");
+        startApp();
+        AddCaseActivity add = open(AddCaseActivity.class, new Intent());
+        loseTheUploadNetwork();
+        pickImage(add, add.findViewById(R.id.iv_cover), 1000, 1000);
+        waitFor(() -> "上传图片失败，请稍后重试！！！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(add.getimage().isEmpty());
     }
 
     @Test
