@@ -403,13 +403,11 @@ public class CompanyInformationActivity extends ABaseActivity<ICompanyInfomation
                 if (TextUtils.equals("1", Add_newpic)) {
                     //获取到url
                     logoStr = result.getData().getImageURL();
-                    msg.what = 0x0001;
-                    uiHandler.sendMessage(msg);
+                    uiHandler.sendEmptyMessage(0x0001);
                 } else {
                     if (TextUtils.equals("1", flag)) {
                         logoStr = result.getData().getImageURL();
-                        msg.what = 0x0003;//添加新logo的flag为3
-                        uiHandler.sendMessage(msg);
+                        uiHandler.sendEmptyMessage(0x0003);//添加新logo的flag为3
                     } else {
                         String object = (String) msg.obj;
                         listPic.add(new ScencePicBean(result.getData().getImageURL(), null)); //将url存入
@@ -1082,8 +1080,9 @@ public class CompanyInformationActivity extends ABaseActivity<ICompanyInfomation
 
     @Override
     public void error(String msg) {
-        // Upload errors only show a toast. The chain stops, and the dialog shown for multiple
-        // pictures is not dismissed here.
+        // Upload errors show a toast and close the dialog shown for multiple pictures; the chain
+        // stops there.
+        myProgressDialog.dismiss();
         ToastUtils.showShortToastSafe(this, msg);
     }
 

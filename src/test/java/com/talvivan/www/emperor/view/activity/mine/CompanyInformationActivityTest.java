@@ -14,8 +14,11 @@ import com.talvivan.www.emperor.server.Store;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 public class CompanyInformationActivityTest extends MineJobTest {
@@ -59,5 +62,23 @@ public class CompanyInformationActivityTest extends MineJobTest {
         assertNotNull(uploaded(office.get(1)));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void officePicturesThatFailToUploadCloseTheProgressAndSaySo() throws Exception {
+        Store.Row me = login("13800000001");
+        me.with("nickname", "星河服饰", "office_envir_pic", "http://x/office1.jpg");
+        CompanyInformationActivity a = Robolectric.buildActivity(CompanyInformationActivity.class, fromMineTab(R.id.tv_company)).setup().get();
+        settle();
+        loseTheUploadNetwork();
+        File first = new File(a.getCacheDir(), "office2.jpg");
+        File second = new File(a.getCacheDir(), "office3.jpg");
+        Files.write(first.toPath(), new byte[]{1});
+        Files.write(second.toPath(), new byte[]{2});
+        pickPicture(a, listRow(a, 1), first, second);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> "上传图片失败，请稍后重试！！！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

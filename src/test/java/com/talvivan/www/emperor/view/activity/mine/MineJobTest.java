@@ -3,6 +3,7 @@ package com.talvivan.www.emperor.view.activity.mine;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -98,15 +99,21 @@ public abstract class MineJobTest extends JobTest {
         pickPicture(host, button, file);
     }
 
-    /** As above, picking this file. */
-    protected static void pickPicture(Activity host, View button, File file) {
+    /** As above, picking these files (several at once as the system's picker hands them over). */
+    protected static void pickPicture(Activity host, View button, File... files) {
         threadsBeforePick = new HashSet<>(Thread.getAllStackTraces().keySet());
         button.performClick();
         find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
         ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
-        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(file)));
+        Intent chosen = new Intent().setData(Uri.fromFile(files[0]));
+        if (files.length > 1) {
+            chosen.setClipData(ClipData.newRawUri(null, Uri.fromFile(files[0])));
+            for (int i = 1; i < files.length; i++) {
+                chosen.getClipData().addItem(new ClipData.Item(Uri.fromFile(files[i])));
+            }
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, chosen);
         shadowOf(host).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
