@@ -1254,12 +1254,12 @@ public class ChatActivity extends ABaseActivity<IView, ChatPresenter> implements
 
     @Override
     public void error(String e) {
-
+        runOnUiThread(() -> ToastUtil.myToast(e));
     }
 
     @Override
     public void errorfile(String e) {
-
+        runOnUiThread(() -> ToastUtil.myToast(e));
     }
 
     @Override

@@ -182,6 +182,30 @@ public class ChatActivityTest extends JobTest {
     }
 
     @Test
+    public void aPictureOrFileThatFailsToUploadIsSaidSo() throws Exception {
+        users();
+        open();
+        loseTheUploadNetwork();
+        File photo = new File(chat.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        click(R.id.emotion_add);
+        click(R.id.chat_function_photo);
+        Intent pick = shadowOf(chat).getNextStartedActivity();
+        ActivityController<PictureSelectorActivity> picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup();
+        shadowOf(picker.get()).receiveResult(shadowOf(picker.get()).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker.get()).getResultIntent());
+        waitFor(() -> "上传图片失败，请稍后重试！！！".equals(ShadowToast.getTextOfLatestToast()));
+
+        File doc = new File(chat.getCacheDir(), "offer.pdf");
+        Files.write(doc.toPath(), "合同".getBytes("UTF-8"));
+        click(R.id.chat_function_file);
+        Intent chooser = shadowOf(chat).getNextStartedActivity();
+        shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        waitFor(() -> "上传文件失败，请稍后重试！！！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Store.objects.isEmpty());
+    }
+
+    @Test
     public void aThirdUsersMessageStaysOutOfTheOpenChat() throws Exception {
         users();
         open();
