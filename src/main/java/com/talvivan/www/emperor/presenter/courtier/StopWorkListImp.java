@@ -31,13 +31,15 @@ public class StopWorkListImp {
      * @param isRefresh false加载更多,true刷新
      */
     public void loadData(final Boolean isRefresh) {
-        // The helper receives the inverse of isRefresh: true for load-more, false for a refresh.
-        simplePageHlep.getPage(!isRefresh);
+        // A refresh asks for page 1, a load-more for the page after the last one loaded.
+        final int page = simplePageHlep.getPage(isRefresh);
         HttpParams httpParams = new HttpParams();
+        httpParams.put("page", String.valueOf(page));
 
         httpSplicing.onStopWorkList(httpParams, new HttpInterface() {
             @Override
             public void ok(String msg, DataBean data) {
+                simplePageHlep.loadOk(page, isRefresh);
                 // close runs before setData on both outcomes, each with the caller's isRefresh, so
                 // the view stops the matching indicator whether or not the request succeeds.
                 stopWorkListPresenter.close(isRefresh);
