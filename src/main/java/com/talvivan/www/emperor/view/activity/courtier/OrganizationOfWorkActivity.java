@@ -273,7 +273,8 @@ public class OrganizationOfWorkActivity extends ABaseActivity<IOrganizationOfWor
 
     @Override
     public void error(String msg) {
-
+        myProgressDialog.dismiss();
+        runOnUiThread(() -> ToastUtil.myToast(msg));
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.talvivan.www.emperor.view.activity.fragment.courtier.TaskWorkFragment
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -66,6 +67,21 @@ public class WorkTest extends HireTest {
         assertEquals("上新十款|按要求完成详情页|" + shop.s("id"), task.s("demand_title") + "|" + task.s("demand_content") + "|" + task.s("sid"));
         String url = ((List<?>) task.get("content")).get(0).toString();
         assertEquals("image work.jpg", new String(Store.objects.get(url.substring(url.indexOf("/emperor/")))));
+    }
+
+    @Test
+    public void picturesThatFailToUploadCloseTheProgressAndSaySo() throws Exception {
+        Store.Row h = hire("1");
+        appStarted();
+        OrganizationOfWorkActivity work = open(OrganizationOfWorkActivity.class, fromHub(h, R.id.tv_arrange_work, OrganizationOfWorkActivity.class));
+        loseTheUploadNetwork();
+        tap(row(work.findViewById(R.id.recyclerView), 0));
+        tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择");
+        shadowOf(work).receiveResult(shadowOf(work).getNextStartedActivity(), Activity.RESULT_OK, picked("a.jpg", "b.jpg"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> "上传图片失败，请稍后重试！！！".equals(toast()));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Store.objects.isEmpty());
     }
 
     @Test
@@ -126,10 +142,14 @@ public class WorkTest extends HireTest {
                 "today_work_content", "", "data_representation", new ArrayList<String>(), "evaluation_content", ""));
     }
 
-    /** A picture the gallery hands back. */
-    private static Intent picked(String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(f.toPath(), ("image " + name).getBytes());
-        return new Intent().putExtra("picture_result", new ArrayList<>(Arrays.asList(new LocalMedia(f.getPath(), f.getPath()))));
+    /** The pictures the gallery hands back. */
+    private static Intent picked(String... names) throws Exception {
+        ArrayList<LocalMedia> pictures = new ArrayList<>();
+        for (String name : names) {
+            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(f.toPath(), ("image " + name).getBytes());
+            pictures.add(new LocalMedia(f.getPath(), f.getPath()));
+        }
+        return new Intent().putExtra("picture_result", pictures);
     }
 }
