@@ -174,6 +174,7 @@ public class AddRInfoActivity extends ABaseActivity<IAddRInfoView, AddRInfoPrese
         OptionsPickerView.Builder builder = new OptionsPickerView.Builder(AddRInfoActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (item.isEmpty()) return;
                 // options1 indexes optionsItemStrs, which was filled from item in the same order,
                 // so the same index finds the matching Bean.
                 String tx = item.get(options1).getName();

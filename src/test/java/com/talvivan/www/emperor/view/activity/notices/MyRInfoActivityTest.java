@@ -1,11 +1,16 @@
 package com.talvivan.www.emperor.view.activity.notices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.talvivan.www.emperor.R;
 import com.talvivan.www.emperor.server.Store;
 import com.talvivan.www.emperor.view.activity.qa.QAReportActivity;
@@ -92,6 +97,23 @@ public class MyRInfoActivityTest extends NoticesJobTest {
         }
         settle();
         assertEquals(0, Store.count("news"));
+    }
+
+    @Test
+    public void finishingThePostPickerWithNoOptionsChoosesNothing() {
+        login("13800000001");
+        JsonObject meta = Store.seed.getAsJsonObject("meta");
+        JsonElement tow = meta.get("tow");
+        meta.add("tow", new JsonArray());
+        try {
+            AddRInfoActivity add = open(AddRInfoActivity.class, new Intent());
+            pickOption(add.findViewById(R.id.rl_tow));
+            assertFalse(add.isFinishing());
+            assertEquals("", text(add, R.id.tv_tow));
+            assertNull(add.gettow());
+        } finally {
+            meta.add("tow", tow);
+        }
     }
 
     private static Store.Row news(Store.Row owner, String title, String tow, String bgat) {
