@@ -512,6 +512,7 @@ public class AddCaseActivity extends ABaseActivity<IEditCaseView, EditCasePresen
         OptionsPickerView.Builder builder = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (list.isEmpty()) return;
                 String tx = list.get(options1).getName();
                 switch (id) {
                     case  R.id.tv_chose_category:
