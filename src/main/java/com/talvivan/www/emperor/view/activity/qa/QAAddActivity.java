@@ -433,6 +433,7 @@ public class QAAddActivity extends ABaseActivity<IQAAddView, QAAddPresenter> imp
         OptionsPickerView optionsPickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (platformBeanList.isEmpty()) return;
                 tvPlatform.setText(platformBeanList.get(options1).getName());
                 platform = platformBeanList.get(options1).getId();
 
@@ -450,6 +451,7 @@ public class QAAddActivity extends ABaseActivity<IQAAddView, QAAddPresenter> imp
         OptionsPickerView optionsPickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (placeBeanList.isEmpty()) return;
                 tvColumns.setText(placeBeanList.get(options1).getName());
                 columns = placeBeanList.get(options1).getId();
                 columns_postion = options1;
