@@ -600,6 +600,7 @@ public class CompanyInformationActivity extends ABaseActivity<ICompanyInfomation
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (list.isEmpty()) return;
                 String chose_item = list.get(options1).getName();
                 // Each branch stores the chosen item's id, not its name. The id is what the
                 // getters hand to the presenter.
