@@ -278,7 +278,7 @@ public class QAAddActivity extends ABaseActivity<IQAAddView, QAAddPresenter> imp
                     // The compressed copy is both previewed and uploaded. The slot's URL is set
                     // later, in success(), when the upload completes.
                     ivPic1.setImageBitmap(BitmapFactory.decodeFile(imgs.get(0).getCompressPath()));
-                    ossPresenterImp.upLoadImage(imgs.get(0).getCompressPath(), this);
+                    ossPresenterImp.upLoadImagetime(imgs.get(0).getCompressPath(), this, type_pic);
                 }
                 break;
             case 221:
@@ -289,7 +289,7 @@ public class QAAddActivity extends ABaseActivity<IQAAddView, QAAddPresenter> imp
                     List<LocalMedia> imgs = new ArrayList<>();
                     imgs.addAll(imgArry2);
                     ivPic2.setImageBitmap(BitmapFactory.decodeFile(imgs.get(0).getCompressPath()));
-                    ossPresenterImp.upLoadImage(imgs.get(0).getCompressPath(), this);
+                    ossPresenterImp.upLoadImagetime(imgs.get(0).getCompressPath(), this, type_pic);
                 }
                 break;
             case 231:
@@ -300,7 +300,7 @@ public class QAAddActivity extends ABaseActivity<IQAAddView, QAAddPresenter> imp
                     List<LocalMedia> imgs = new ArrayList<>();
                     imgs.addAll(imgArry3);
                     ivPic3.setImageBitmap(BitmapFactory.decodeFile(imgs.get(0).getCompressPath()));
-                    ossPresenterImp.upLoadImage(imgs.get(0).getCompressPath(), this);
+                    ossPresenterImp.upLoadImagetime(imgs.get(0).getCompressPath(), this, type_pic);
                 }
                 break;
             case 310:
@@ -639,7 +639,7 @@ public class QAAddActivity extends ABaseActivity<IQAAddView, QAAddPresenter> imp
         uploader.init(new VODUploadCallback() {
             @Override
             public void onUploadSucceed(UploadFileInfo info) {
-                msg.what = 1;
+                Message msg = uiHandler.obtainMessage(1);
                 Bundle b = new Bundle();
                 b.putString("path", path);
                 // The returned object becomes the file list when the type is "2", and is stored
@@ -724,12 +724,13 @@ public class QAAddActivity extends ABaseActivity<IQAAddView, QAAddPresenter> imp
     };
 
     /**
-     * type_pic holds the slot of the most recent picture pick, so the uploaded URL is filed under
-     * that slot and only that slot's delete button is shown.
+     * Each upload carries the slot it was picked for (handed to upLoadImagetime and returned by
+     * getTime), so its URL is filed under that slot, even when another pick came meanwhile, and
+     * only that slot's delete button is shown.
      */
     @Override
     public void success(UpImageBean info) {
-        switch (type_pic) {
+        switch (info.getTime()) {
             case "1":
                 pic1 = info.getUrl();
                 picchange();
