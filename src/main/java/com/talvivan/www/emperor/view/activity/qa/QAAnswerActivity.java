@@ -341,10 +341,11 @@ public class QAAnswerActivity extends ABaseActivity<IQAAnswerView, QAAnswerPrese
 
     @Override
     public void success(UpImageBean bean) {
-        // type_pic is set in onActivityResult just before the upload starts, and it decides which
-        // slot receives the returned URL. Request codes 211, 221 and 231 map to slots "1", "2" and
-        // "3".
-        switch (type_pic) {
+        // type_pic is set in onActivityResult just before the upload starts and travels with it
+        // (upLoadImagetime hands it back as getTime), so the returned URL lands in the slot it was
+        // picked for even when another pick came meanwhile. Request codes 211, 221 and 231 map to
+        // slots "1", "2" and "3".
+        switch (bean.getTime()) {
             case "1":
                 pic1 = bean.getUrl();
                 picchange();
@@ -706,7 +707,7 @@ public class QAAnswerActivity extends ABaseActivity<IQAAnswerView, QAAnswerPrese
                     // and the upload both use the compressed file path.
                     userSettingbitmap = BitmapFactory.decodeFile(selectList.get(0).getCompressPath());
                     ivPic1.setImageBitmap(userSettingbitmap);
-                    ossPresenterImp.upLoadImage(selectList.get(0).getCompressPath(), this);
+                    ossPresenterImp.upLoadImagetime(selectList.get(0).getCompressPath(), this, type_pic);
                 }
                 break;
             case 221:
@@ -719,7 +720,7 @@ public class QAAnswerActivity extends ABaseActivity<IQAAnswerView, QAAnswerPrese
                     }
                     userSettingbitmap = BitmapFactory.decodeFile(selectList.get(0).getCompressPath());
                     ivPic2.setImageBitmap(userSettingbitmap);
-                    ossPresenterImp.upLoadImage(selectList.get(0).getCompressPath(), this);
+                    ossPresenterImp.upLoadImagetime(selectList.get(0).getCompressPath(), this, type_pic);
                 }
                 break;
             case 231:
@@ -732,7 +733,7 @@ public class QAAnswerActivity extends ABaseActivity<IQAAnswerView, QAAnswerPrese
                     }
                     userSettingbitmap = BitmapFactory.decodeFile(selectList.get(0).getCompressPath());
                     ivPic3.setImageBitmap(userSettingbitmap);
-                    ossPresenterImp.upLoadImage(selectList.get(0).getCompressPath(), this);
+                    ossPresenterImp.upLoadImagetime(selectList.get(0).getCompressPath(), this, type_pic);
                 }
                 break;
             case 310:
