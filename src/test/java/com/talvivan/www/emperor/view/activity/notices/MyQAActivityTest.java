@@ -2,11 +2,15 @@ package com.talvivan.www.emperor.view.activity.notices;
 
 import static com.talvivan.www.emperor.view.activity.courtier.CourtierHireActivityTest.choose;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.talvivan.www.emperor.R;
 import com.talvivan.www.emperor.server.Store;
 import com.talvivan.www.emperor.view.activity.qa.QAAddActivity;
@@ -14,9 +18,13 @@ import com.talvivan.www.emperor.view.activity.qa.QAInfoActivity;
 import com.talvivan.www.emperor.view.activity.qa.QAReportActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,6 +65,51 @@ public class MyQAActivityTest extends NoticesJobTest {
         settle();
         assertEquals(1, list(mine).getAdapter().getItemCount());
         assertEquals("大促怎么报名", text(mine, R.id.tv_title));
+    }
+
+    @Test
+    public void aSecondVideoPickedAfterTheFirstUploadedShowsItsName() throws Exception {
+        login("13800000001");
+        QAAddActivity add = open(QAAddActivity.class, new Intent());
+        File video = new File(add.getCacheDir(), "shop.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        pickPicture(add, add.findViewById(R.id.tv_video), video);
+        waitFor(() -> add.findViewById(R.id.tv_refile).getVisibility() == View.VISIBLE);
+        String first = text(add, R.id.tv_file_name);
+        pause();
+        pickPicture(add, add.findViewById(R.id.tv_refile), video);
+        waitFor(() -> !first.equals(text(add, R.id.tv_file_name)));
+        assertTrue(text(add, R.id.tv_file_name).endsWith(".mp4"));
+    }
+
+    @Test
+    public void twoPicturesPickedBeforeTheFirstUploadEndsKeepTheirOwnSlots() throws Exception {
+        login("13800000001");
+        startApp();
+        QAAddActivity add = open(QAAddActivity.class, new Intent());
+        tap(add, R.id.tv_pic);
+        int[] slots = {R.id.iv_pic1, R.id.iv_pic2};
+        int[] codes = new int[2];
+        Intent[] answers = new Intent[2];
+        for (int i = 0; i < 2; i++) {
+            File picture = new File(add.getCacheDir(), i + ".jpg");
+            Files.write(picture.toPath(), new byte[]{(byte) i});
+            pause();
+            add.findViewById(slots[i]).performClick();
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择");
+            ShadowActivity.IntentForResult asked = shadowOf(add).getNextStartedActivityForResult();
+            PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, asked.intent).setup().get();
+            shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(picture)));
+            codes[i] = asked.requestCode;
+            answers[i] = shadowOf(picker).getResultIntent();
+        }
+        // Both picks come back before the first upload has finished.
+        shadowOf(add).callOnActivityResult(codes[0], Activity.RESULT_OK, answers[0]);
+        shadowOf(add).callOnActivityResult(codes[1], Activity.RESULT_OK, answers[1]);
+        waitFor(() -> add.findViewById(R.id.iv_delpic1).getVisibility() == View.VISIBLE
+                && add.findViewById(R.id.iv_delpic2).getVisibility() == View.VISIBLE);
+        assertEquals("共2张，还能上传1张", text(add, R.id.tv_pic_num));
     }
 
     @Test
