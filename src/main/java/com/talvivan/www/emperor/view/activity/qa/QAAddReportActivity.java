@@ -101,7 +101,7 @@ public class QAAddReportActivity extends ABaseActivity<IQAAddReportView, QAAddRe
     private String Piccontent = "";
     private MyHandler myHandler;
     /**
-     * Goes up by one per accepted picker result and down by one per removal in countPicNum; it is
+     * Goes up by one per picture picked and down by one per removal in countPicNum; it is
      * shown as the X in "图片证据(X/3)".
      */
     private int photosize = 0;
@@ -438,7 +438,7 @@ public class QAAddReportActivity extends ABaseActivity<IQAAddReportView, QAAddRe
                             if (sizeImage >= 1) {
                                 myProgressDialog.show();
                             }
-                            photosize++;
+                            photosize += selectList.size();
                         }
                         break;
                 }
