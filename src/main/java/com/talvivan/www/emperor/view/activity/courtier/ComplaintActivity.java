@@ -369,9 +369,9 @@ public class ComplaintActivity extends ABaseActivity<IComplaintView, ComplaintPr
                             myProgressDialog.show();
                         }
 
-                        // photosize grows by one per returned batch, whatever its image count. At
-                        // 10 the footer is replaced with null.
-                        photosize++;
+                        // photosize grows by the number of images returned. At 10 the footer is
+                        // replaced with null.
+                        photosize += select.size();
                         if (photosize >= 10) {
                             adapter.addFootView(null);
                         }
