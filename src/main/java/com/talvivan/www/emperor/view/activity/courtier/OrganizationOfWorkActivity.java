@@ -119,7 +119,7 @@ public class OrganizationOfWorkActivity extends ABaseActivity<IOrganizationOfWor
 
     private int chooseMode = PictureMimeType.ofImage();// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
     /**
-     * Goes up by one per picker result, not per image; at 10 the footer is replaced with null.
+     * Goes up by one per image picked; at 10 the footer is replaced with null.
      */
     private int photosize;
 
@@ -499,7 +499,7 @@ public class OrganizationOfWorkActivity extends ABaseActivity<IOrganizationOfWor
                             if (sizeImage >= 2) {
                                 myProgressDialog.show();
                             }
-                            photosize++;
+                            photosize += selectList.size();
                             if (photosize >= 10) {
                                 adapter.addFootView(null);
                             }
