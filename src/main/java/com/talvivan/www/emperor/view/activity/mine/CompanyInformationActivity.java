@@ -790,9 +790,8 @@ public class CompanyInformationActivity extends ABaseActivity<ICompanyInfomation
                         }
 
 
-                        // photosize grows by one per picker result, not per picture. Picking 3
-                        // photos adds 1.
-                        photosize++; //工作环境的图片数量
+                        // photosize grows by one per picture picked, so picking 3 photos adds 3.
+                        photosize += selectList.size(); //工作环境的图片数量
                         // At 10 the add footer is removed. countPicNum puts it back when a picture
                         // is deleted.
                         if (photosize >= 10) {  //如果大于10张，则去掉footView
