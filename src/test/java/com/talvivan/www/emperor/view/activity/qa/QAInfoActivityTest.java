@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -285,6 +286,30 @@ public class QAInfoActivityTest extends JobTest {
         assertEquals(1, ((List<?>) stored.get("files")).size());
         assertTrue(add.isFinishing());
         assertTrue(reasons.isFinishing());
+    }
+
+    @Test
+    public void twoEvidencePicturesPickedTogetherCountAsTwo() throws Exception {
+        seed(0);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        QAAddReportActivity add = Robolectric.buildActivity(QAAddReportActivity.class, new Intent().putExtra("id", question.s("id"))
+                .putExtra("type", "3")).setup().visible().get();
+        ((RecyclerView) add.findViewById(R.id.rv_pic)).getChildAt(0).performClick();
+        File first = new File(add.getCacheDir(), "ad1.jpg"), second = new File(add.getCacheDir(), "ad2.jpg");
+        Files.write(first.toPath(), new byte[]{4, 5, 6});
+        Files.write(second.toPath(), new byte[]{7, 8, 9});
+        ClipData both = ClipData.newRawUri("", Uri.fromFile(first));
+        both.addItem(new ClipData.Item(Uri.fromFile(second)));
+        Intent chosen = new Intent();
+        chosen.setClipData(both);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择");
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        ActivityController<PictureSelectorActivity> picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup();
+        shadowOf(picker.get()).receiveResult(shadowOf(picker.get()).getNextStartedActivity(), Activity.RESULT_OK, chosen);
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker.get()).getResultIntent());
+        waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("图片证据(2/3)", text(add, R.id.tv_pic_num));
     }
 
     /** Scrolls the page to its end and pulls on up, as a finger does to load the next page. */
