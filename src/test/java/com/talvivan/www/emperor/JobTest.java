@@ -5,7 +5,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
@@ -71,6 +74,18 @@ public abstract class JobTest {
             last.setAccessible(true);
             last.setLong(null, 0);
         }
+    }
+
+    /** What the system's picker hands back for these files: the first as its data, several as its clip data too. */
+    protected static Intent pickerResult(File... files) {
+        Intent chosen = new Intent().setData(Uri.fromFile(files[0]));
+        if (files.length > 1) {
+            chosen.setClipData(ClipData.newRawUri(null, Uri.fromFile(files[0])));
+            for (int i = 1; i < files.length; i++) {
+                chosen.getClipData().addItem(new ClipData.Item(Uri.fromFile(files[i])));
+            }
+        }
+        return chosen;
     }
 
     /** The upload network is lost: the OSS settings the app holds point at a port where nothing listens. */

@@ -299,7 +299,8 @@ public class QAAddReportActivity extends ABaseActivity<IQAAddReportView, QAAddRe
 
     @Override
     public void error(String error) {
-
+        myProgressDialog.dismiss();
+        runOnUiThread(() -> ToastUtil.myToast(error));
     }
 
     @Override

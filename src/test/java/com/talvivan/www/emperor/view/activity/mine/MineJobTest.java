@@ -3,7 +3,6 @@ package com.talvivan.www.emperor.view.activity.mine;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -106,14 +105,7 @@ public abstract class MineJobTest extends JobTest {
         find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
         ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
-        Intent chosen = new Intent().setData(Uri.fromFile(files[0]));
-        if (files.length > 1) {
-            chosen.setClipData(ClipData.newRawUri(null, Uri.fromFile(files[0])));
-            for (int i = 1; i < files.length; i++) {
-                chosen.getClipData().addItem(new ClipData.Item(Uri.fromFile(files[i])));
-            }
-        }
-        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, chosen);
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, pickerResult(files));
         shadowOf(host).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -32,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -290,26 +290,45 @@ public class QAInfoActivityTest extends JobTest {
 
     @Test
     public void twoEvidencePicturesPickedTogetherCountAsTwo() throws Exception {
+        QAAddReportActivity add = reportScreen();
+        pickEvidence(add, 4, 5);
+        waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("图片证据(2/3)", text(add, R.id.tv_pic_num));
+    }
+
+    @Test
+    public void evidenceThatFailsToUploadClosesTheProgressAndSaysSo() throws Exception {
+        QAAddReportActivity add = reportScreen();
+        loseTheUploadNetwork();
+        pickEvidence(add, 4);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> "上传图片失败，请稍后重试！！！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ((RecyclerView) add.findViewById(R.id.rv_pic)).getAdapter().getItemCount());
+    }
+
+    /** The report screen of the seeded question, after the app's start fetched the upload settings. */
+    private QAAddReportActivity reportScreen() {
         seed(0);
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        QAAddReportActivity add = Robolectric.buildActivity(QAAddReportActivity.class, new Intent().putExtra("id", question.s("id"))
+        return Robolectric.buildActivity(QAAddReportActivity.class, new Intent().putExtra("id", question.s("id"))
                 .putExtra("type", "3")).setup().visible().get();
+    }
+
+    /** Picks these pictures (one byte each) together from the gallery as evidence. */
+    private static void pickEvidence(QAAddReportActivity add, int... contents) throws Exception {
         ((RecyclerView) add.findViewById(R.id.rv_pic)).getChildAt(0).performClick();
-        File first = new File(add.getCacheDir(), "ad1.jpg"), second = new File(add.getCacheDir(), "ad2.jpg");
-        Files.write(first.toPath(), new byte[]{4, 5, 6});
-        Files.write(second.toPath(), new byte[]{7, 8, 9});
-        ClipData both = ClipData.newRawUri("", Uri.fromFile(first));
-        both.addItem(new ClipData.Item(Uri.fromFile(second)));
-        Intent chosen = new Intent();
-        chosen.setClipData(both);
+        File[] files = new File[contents.length];
+        for (int i = 0; i < contents.length; i++) {
+            files[i] = new File(add.getCacheDir(), "ad" + i + ".jpg");
+            Files.write(files[i].toPath(), new byte[]{(byte) contents[i]});
+        }
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择");
         Intent pick = shadowOf(add).getNextStartedActivity();
         ActivityController<PictureSelectorActivity> picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup();
-        shadowOf(picker.get()).receiveResult(shadowOf(picker.get()).getNextStartedActivity(), Activity.RESULT_OK, chosen);
+        shadowOf(picker.get()).receiveResult(shadowOf(picker.get()).getNextStartedActivity(), Activity.RESULT_OK, pickerResult(files));
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker.get()).getResultIntent());
-        waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("图片证据(2/3)", text(add, R.id.tv_pic_num));
     }
 
     /** Scrolls the page to its end and pulls on up, as a finger does to load the next page. */
