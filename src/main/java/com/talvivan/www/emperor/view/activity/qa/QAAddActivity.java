@@ -123,7 +123,6 @@ public class QAAddActivity extends ABaseActivity<IQAAddView, QAAddPresenter> imp
     private String file_url;
     private OssPresenterImp ossPresenterImp;
     private int mTakePhotoType = -1;
-    private Message msg = new Message();
     private List<GetQAParametersInfoData.PlatformBean> platformBeanList = new ArrayList<>();
     private List<GetQAParametersInfoData.PlaceBean> placeBeanList = new ArrayList<>();
     private int columns_postion;
