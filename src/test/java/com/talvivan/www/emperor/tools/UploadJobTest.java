@@ -45,12 +45,7 @@ public class UploadJobTest extends JobTest {
 
     @Test
     public void complaintUploadsAPictureAndAFileAndSubmitsTheirUrls() throws Exception {
-        Store.Row me = login("13800000001");
-        Store.Row worker = Store.addWorker("13900000002", "张三", "1", "1", "1", "5000");
-        Store.Row hire = Store.add("hires", Store.row("uid", me.s("id"), "rid", worker.s("id"), "ruid", worker.s("uid"), "type", "1",
-                "is_pay", "1", "dismissal_id", "0", "resign_id", "0", "sw_id", "0", "sw_status", ""));
-        Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+        Store.Row hire = startedWithAPaidHire();
         CourtierInfoActivity info = Robolectric.buildActivity(CourtierInfoActivity.class,
                 new Intent().putExtra("data", hire.s("id"))).setup().get();
         settle();
@@ -60,18 +55,11 @@ public class UploadJobTest extends JobTest {
         ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class, toComplaint).setup().visible().get();
 
         RecyclerView pics = complaint.findViewById(R.id.recyclerView);
-        pics.getChildAt(0).performClick(); // the add-picture footer
-        File photo = new File(complaint.getCacheDir(), "photo.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        Intent picked = pick(complaint, photo);
+        Intent picked = pickPhoto(complaint);
         waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, pics.getAdapter().getItemCount());
 
-        File doc = new File(complaint.getCacheDir(), "proof.pdf");
-        Files.write(doc.toPath(), "证据".getBytes("UTF-8"));
-        complaint.findViewById(R.id.tv_upload_file).performClick();
-        Intent chooser = shadowOf(complaint).getNextStartedActivity();
-        shadowOf(complaint).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        File doc = chooseFile(complaint);
         waitFor(() -> complaint.findViewById(R.id.tv_uploaded).getVisibility() == View.VISIBLE);
 
         ((EditText) complaint.findViewById(R.id.et_complaints)).setText("不按时工作");
@@ -86,29 +74,17 @@ public class UploadJobTest extends JobTest {
 
     @Test
     public void aComplaintSaysWhenItsPictureOrFileFailsToUpload() throws Exception {
-        Store.Row me = login("13800000001");
-        Store.Row worker = Store.addWorker("13900000002", "张三", "1", "1", "1", "5000");
-        Store.Row hire = Store.add("hires", Store.row("uid", me.s("id"), "rid", worker.s("id"), "ruid", worker.s("uid"), "type", "1",
-                "is_pay", "1", "dismissal_id", "0", "resign_id", "0", "sw_id", "0", "sw_status", ""));
-        Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+        Store.Row hire = startedWithAPaidHire();
         ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class,
                 new Intent().putExtra("data", hire.s("id"))).setup().visible().get();
         loseTheUploadNetwork();
 
         RecyclerView pics = complaint.findViewById(R.id.recyclerView);
-        pics.getChildAt(0).performClick();
-        File photo = new File(complaint.getCacheDir(), "photo.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        pick(complaint, photo);
+        pickPhoto(complaint);
         waitFor(() -> "上传图片失败，请稍后重试！！！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, pics.getAdapter().getItemCount());
 
-        File doc = new File(complaint.getCacheDir(), "proof.pdf");
-        Files.write(doc.toPath(), "证据".getBytes("UTF-8"));
-        complaint.findViewById(R.id.tv_upload_file).performClick();
-        Intent chooser = shadowOf(complaint).getNextStartedActivity();
-        shadowOf(complaint).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        chooseFile(complaint);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> "上传文件失败，请稍后重试！！！".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -164,6 +140,35 @@ public class UploadJobTest extends JobTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, add.findViewById(R.id.ll_video).getVisibility());
         assertTrue(Store.objects.isEmpty());
+    }
+
+    /** An employer logged in with a paid hire of a worker, after the app's start fetched the upload settings. */
+    private static Store.Row startedWithAPaidHire() {
+        Store.Row me = login("13800000001");
+        Store.Row worker = Store.addWorker("13900000002", "张三", "1", "1", "1", "5000");
+        Store.Row hire = Store.add("hires", Store.row("uid", me.s("id"), "rid", worker.s("id"), "ruid", worker.s("uid"), "type", "1",
+                "is_pay", "1", "dismissal_id", "0", "resign_id", "0", "sw_id", "0", "sw_status", ""));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        return hire;
+    }
+
+    /** Taps the complaint's add-picture footer and picks a photo from the album. */
+    private static Intent pickPhoto(ComplaintActivity complaint) throws Exception {
+        ((RecyclerView) complaint.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        File photo = new File(complaint.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        return pick(complaint, photo);
+    }
+
+    /** Taps the complaint's upload-file button and chooses a file in the system's chooser. */
+    private static File chooseFile(ComplaintActivity complaint) throws Exception {
+        File doc = new File(complaint.getCacheDir(), "proof.pdf");
+        Files.write(doc.toPath(), "证据".getBytes("UTF-8"));
+        complaint.findViewById(R.id.tv_upload_file).performClick();
+        Intent chooser = shadowOf(complaint).getNextStartedActivity();
+        shadowOf(complaint).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        return doc;
     }
 
     /** Chooses "from the album" in the photo popup and answers the system picker with this file. */

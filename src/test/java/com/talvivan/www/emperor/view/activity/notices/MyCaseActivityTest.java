@@ -71,12 +71,7 @@ public class MyCaseActivityTest extends NoticesJobTest {
         pickOption(add.findViewById(R.id.rl_chose_financing), 3);
         assertEquals(View.VISIBLE, add.findViewById(R.id.ll_operate).getVisibility());
         assertEquals(View.GONE, add.findViewById(R.id.ll_art_esigner).getVisibility());
-        pause();
-        pickOption(add.findViewById(R.id.rl_chose_category), 0);
-        pause();
-        pickOption(add.findViewById(R.id.rl_chose_field), 1);
-        pause();
-        pickOption(add.findViewById(R.id.rl_chose_classification), 2);
+        chooseCategoryFieldAndClassification(add);
         type(add, R.id.et_op_main_title, "双十一大促复盘");
         type(add, R.id.et_op_vice_title, "店铺成交翻倍");
         assertEquals("双十一大促复盘", text(add, R.id.tv_opmain_titletips));
@@ -170,12 +165,7 @@ public class MyCaseActivityTest extends NoticesJobTest {
         AddCaseActivity edit = open(AddCaseActivity.class, new Intent().putExtra("data", draft.s("id")));
         pause();
         pickOption(edit.findViewById(R.id.rl_chose_financing), 3);
-        pause();
-        pickOption(edit.findViewById(R.id.rl_chose_category), 0);
-        pause();
-        pickOption(edit.findViewById(R.id.rl_chose_field), 1);
-        pause();
-        pickOption(edit.findViewById(R.id.rl_chose_classification), 2);
+        chooseCategoryFieldAndClassification(edit);
         type(edit, R.id.et_op_main_title, "男装上新复盘");
         type(edit, R.id.et_op_vice_title, "转化翻倍");
         tap(edit, R.id.btn_release);
@@ -224,6 +214,16 @@ public class MyCaseActivityTest extends NoticesJobTest {
         assertEquals("输入不得超过12字，已自动调整为12字", ShadowToast.getTextOfLatestToast());
         assertEquals("双十一大促复盘总结篇之运", text(add, R.id.et_op_main_title));
         assertEquals(0, Store.count("works"));
+    }
+
+    /** Picks the first category, the second field and the third classification of an operation case. */
+    private static void chooseCategoryFieldAndClassification(AddCaseActivity a) {
+        pause();
+        pickOption(a.findViewById(R.id.rl_chose_category), 0);
+        pause();
+        pickOption(a.findViewById(R.id.rl_chose_field), 1);
+        pause();
+        pickOption(a.findViewById(R.id.rl_chose_classification), 2);
     }
 
     private static Store.Row case_(Store.Row owner, String title, String type, String bgat, String status) {

@@ -143,23 +143,12 @@ public class ChatActivityTest extends JobTest {
     public void sendsAPictureAFileAndAVoiceNoteUploadedFirst() throws Exception {
         users();
         open();
-        File photo = new File(chat.getCacheDir(), "photo.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        click(R.id.emotion_add);
-        click(R.id.chat_function_photo);
-        Intent pick = shadowOf(chat).getNextStartedActivity();
-        ActivityController<PictureSelectorActivity> picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup();
-        shadowOf(picker.get()).receiveResult(shadowOf(picker.get()).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker.get()).getResultIntent());
+        sendPhoto();
         JsonObject img = peer.next("resay");
         assertEquals("img", img.get("mestype").getAsString());
         assertTrue(uploaded(img.get("content").getAsString()).length > 0);
 
-        File doc = new File(chat.getCacheDir(), "offer.pdf");
-        Files.write(doc.toPath(), "合同".getBytes("UTF-8"));
-        click(R.id.chat_function_file);
-        Intent chooser = shadowOf(chat).getNextStartedActivity();
-        shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        File doc = sendFile();
         JsonObject file = peer.next("resay");
         assertEquals("file", file.get("mestype").getAsString());
         assertTrue(file.get("content").getAsString().endsWith("/upload/offer.pdf"));
@@ -186,6 +175,16 @@ public class ChatActivityTest extends JobTest {
         users();
         open();
         loseTheUploadNetwork();
+        sendPhoto();
+        waitFor(() -> "上传图片失败，请稍后重试！！！".equals(ShadowToast.getTextOfLatestToast()));
+
+        sendFile();
+        waitFor(() -> "上传文件失败，请稍后重试！！！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Store.objects.isEmpty());
+    }
+
+    /** Opens the extra functions and sends a photo picked from the album. */
+    private void sendPhoto() throws Exception {
         File photo = new File(chat.getCacheDir(), "photo.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         click(R.id.emotion_add);
@@ -194,15 +193,16 @@ public class ChatActivityTest extends JobTest {
         ActivityController<PictureSelectorActivity> picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup();
         shadowOf(picker.get()).receiveResult(shadowOf(picker.get()).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker.get()).getResultIntent());
-        waitFor(() -> "上传图片失败，请稍后重试！！！".equals(ShadowToast.getTextOfLatestToast()));
+    }
 
+    /** Sends a file chosen in the system's chooser (the extra functions are open). */
+    private File sendFile() throws Exception {
         File doc = new File(chat.getCacheDir(), "offer.pdf");
         Files.write(doc.toPath(), "合同".getBytes("UTF-8"));
         click(R.id.chat_function_file);
         Intent chooser = shadowOf(chat).getNextStartedActivity();
         shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
-        waitFor(() -> "上传文件失败，请稍后重试！！！".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Store.objects.isEmpty());
+        return doc;
     }
 
     @Test
