@@ -447,8 +447,8 @@ public class EditCaseActivity extends ABaseActivity<IEditCaseView, EditCasePrese
                             listPic.add(new ScencePicBean(result.getData().getImageURL(), null));
                             // This submits when as many URLs have arrived as there are selected
                             // pictures, e.g. 3 selected gives a submit on the third success.
-                            // onUploadFailed does nothing, so a failed file keeps the count short
-                            // and no request is sent.
+                            // A failed file keeps the count short, so no request is sent;
+                            // onUploadFailed says so and enables the buttons again.
                             if (listPic.size() == listWorkPic.size()) {
                                 // The "1" is only a url placeholder. setRusult reads only id,
                                 // status and type from the bundle.
@@ -521,7 +521,12 @@ public class EditCaseActivity extends ABaseActivity<IEditCaseView, EditCasePrese
 
             @Override
             public void onUploadFailed(UploadFileInfo arg0, String arg1, String arg2) {
-
+                uiHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        onRequestFailure("图片上传失败");
+                    }
+                });
             }
 
             @Override
@@ -600,14 +605,15 @@ public class EditCaseActivity extends ABaseActivity<IEditCaseView, EditCasePrese
 
     /**
      * For type "2" the three parts are joined in order, e.g. "a", "b", "c" give "a,b,c". For other
-     * types the picture URLs are appended to content with commas. Starting from an empty content,
-     * u1 and u2 give "u1,u2". An empty listPic gives "".
+     * types content is cleared and the picture URLs are joined with commas, so u1 and u2 give
+     * "u1,u2" on every call, a retry included. An empty listPic gives "".
      */
     @Override
     public String getcontent(String type) {
         if (TextUtils.equals(type, "2")) {
             content = list_one + "," + list_two + "," + list_three;
         } else {
+            content = "";
             if (listPic.size() > 0) {
                 for (int i = 0; i < listPic.size(); i++) {
                     if (TextUtils.isEmpty(content)) {
