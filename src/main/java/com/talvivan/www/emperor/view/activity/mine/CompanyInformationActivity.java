@@ -199,9 +199,9 @@ public class CompanyInformationActivity extends ABaseActivity<ICompanyInfomation
                 } else {
                     //如果删除了编辑的图片
                     listPic.clear();
-                    // From here listPic and listWorkPic are the same list object, so a later
-                    // change to one shows in the other.
-                    listPic = listWorkPic;
+                    // listPic takes a copy of listWorkPic's entries, so the sizes match and
+                    // clearing listPic after a failed edit leaves the shown pictures.
+                    listPic = new ArrayList<>(listWorkPic);
                     getPresenter().onGetEditCompany();
                 }
             }
@@ -426,6 +426,12 @@ public class CompanyInformationActivity extends ABaseActivity<ICompanyInfomation
 
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
+                uiHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        onFailureLoadUrlReseult("图片上传失败");
+                    }
+                });
             }
 
             @Override
