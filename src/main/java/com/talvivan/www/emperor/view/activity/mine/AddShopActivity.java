@@ -281,6 +281,7 @@ public class AddShopActivity extends ABaseActivity<IAddShopView, AddShopPresente
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
                 Log.e("resultFail", new Gson().toJson(info));
                 Log.e("resultFailmess", message);
+                runOnUiThread(() -> onFailureLoadUrlReseult("图片上传失败"));
             }
 
             @Override
