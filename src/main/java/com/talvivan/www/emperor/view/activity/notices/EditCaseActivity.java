@@ -188,13 +188,13 @@ public class EditCaseActivity extends ABaseActivity<IEditCaseView, EditCasePrese
                 Bundle bundle = msg.getData();
                 imageStr = bundle.getString("url");
                 // While delete_pic is "1" the edit is sent with listPic as it stands. Once
-                // countPicNum has set it to "2", listPic is replaced by listWorkPic itself, and
-                // from then on both names refer to one list.
+                // countPicNum has set it to "2", listPic is replaced by a copy of listWorkPic's
+                // entries, so clearing it again on a retry leaves the shown pictures.
                 if (TextUtils.equals(delete_pic, "1")) {
                     getPresenter().onGetEditCase(bundle.getString("id"), bundle.getString("status"), bundle.getString("type"));
                 } else {
                     listPic.clear();
-                    listPic = listWorkPic;
+                    listPic = new ArrayList<>(listWorkPic);
                     getPresenter().onGetEditCase(bundle.getString("id"), bundle.getString("status"), bundle.getString("type"));
                 }
             }
@@ -664,6 +664,7 @@ public class EditCaseActivity extends ABaseActivity<IEditCaseView, EditCasePrese
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (datas.isEmpty()) return;
                 String contents = datas.get(options1).getName();
                 // options1 indexes datas directly because optionsItemStrs is built from datas in
                 // the same order.
